@@ -1,0 +1,5 @@
+package com.evnorio.bsa.sdk;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.evnorio.bsa.sdk.callback;
+
+public interface SdkRemoteMessageCallback {
+    void onNotifyMessage(boolean status, String message);
+}

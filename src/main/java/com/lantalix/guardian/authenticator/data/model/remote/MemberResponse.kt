@@ -1,0 +1,18 @@
+package com.lantalix.guardian.authenticator.data.model.remote
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 회원 등록 페이지를 호출한 응답 클래스
+ * @param rtCode 응답 코드
+ * @param rtMsg 응답 메시지
+ * @param data 응답 데이터
+ */
+data class MemberResponse(
+   @SerializedName("rtCode")
+    var rtCode:Int,
+    @SerializedName("rtMsg")
+    var rtMsg: String,
+    @SerializedName("data")
+    var data: MemberData? = null
+)
