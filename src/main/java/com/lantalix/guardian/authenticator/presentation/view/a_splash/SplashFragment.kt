@@ -50,7 +50,7 @@ class SplashFragment : Fragment() {
                     is SplashAction.VersionCheck1 -> navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToUpdateCheck1Dialog())
                     is SplashAction.VersionCheck2 -> navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToUpdateCheck2Dialog())
                     is SplashAction.VersionCheck3 -> viewModel.emergencyMsg.observe(viewLifecycleOwner) { msg ->
-                        if (msg.isNotEmpty() && findNavController().currentDestination?.id == R.id.splashFragment) {
+                        if (msg.isNotEmpty()) {
                             navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToUpdateCheck3Dialog(msg))
                         }
                     }
