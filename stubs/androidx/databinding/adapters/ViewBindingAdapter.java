@@ -1,0 +1,15 @@
+/*
+ * Stands in for the androidx data binding adapters (androidx.databinding:databinding-adapters, not
+ * served by any registry here): the View adapter the bindings call.
+ */
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}
