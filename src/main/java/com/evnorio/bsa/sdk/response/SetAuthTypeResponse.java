@@ -1,0 +1,13 @@
+package com.evnorio.bsa.sdk.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SetAuthTypeResponse extends RefreshAccessTokenResponse {
+    @SerializedName("data")
+    public data data;
+
+    public class data {
+        @SerializedName("authType")
+        public int authType;
+    }
+}

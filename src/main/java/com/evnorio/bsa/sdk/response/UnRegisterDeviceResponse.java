@@ -1,0 +1,4 @@
+package com.evnorio.bsa.sdk.response;
+
+public class UnRegisterDeviceResponse extends CmmApiResponse {
+}
