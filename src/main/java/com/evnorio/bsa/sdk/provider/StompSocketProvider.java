@@ -41,7 +41,7 @@ public class StompSocketProvider {
     }
     /**
      * With clientKey the URL sends clientKey, deviceId and channelKey. Without it the URL sends
-     * os, appPackage (taken from "packageName"), deviceId and channelKey. Only deviceId and
+     * os, appPackage, deviceId and channelKey. Only deviceId and
      * channelKey are URL-encoded. On an exception the partly built URL is returned.
      */
     private String getWebSocketUrl(Map<String, String> params) {
@@ -55,7 +55,7 @@ public class StompSocketProvider {
                             "&channelKey="+URLEncoder.encode(params.get("channelKey"), "UTF-8");
                 }else{
                     baseUrl = baseUrl + "os=" + params.get("os")+
-                            "&appPackage="+params.get("packageName") +
+                            "&appPackage="+params.get("appPackage") +
                             "&deviceId="+URLEncoder.encode(params.get("deviceId"), "UTF-8") +
                             "&channelKey="+URLEncoder.encode(params.get("channelKey"), "UTF-8");
                 }

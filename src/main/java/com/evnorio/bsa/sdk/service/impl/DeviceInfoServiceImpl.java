@@ -307,7 +307,7 @@ public class DeviceInfoServiceImpl extends Thread {
      */
     private void getDeviceInfo() {
 
-        HashMap<String, String> mDeviceInfoMap = new HashMap<String, String>();
+        HashMap<String, Object> mDeviceInfoMap = new HashMap<String, Object>();
         // If any step throws, the entries already put remain and the callback still fires,
         // possibly with an empty map.
         try {

@@ -1,0 +1,53 @@
+// Stand-in for com.wei.android.lib.fingerprintidentify (JitPack only), the fingerprint reader used
+// below API 23. Android has no public fingerprint API before 23 and this stand-in knows no vendor
+// SDK, so it reports a device without usable fingerprint hardware: identify fails at once.
+package com.wei.android.lib.fingerprintidentify;
+
+import android.content.Context;
+
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
+
+public class FingerprintIdentify {
+    private final Context context;
+    private boolean supportAndroidL;
+    private boolean identifying;
+
+    public FingerprintIdentify(Context context) {
+        this.context = context;
+    }
+
+    public void setSupportAndroidL(boolean supportAndroidL) {
+        this.supportAndroidL = supportAndroidL;
+    }
+
+    public void init() {
+        identifying = false;
+    }
+
+    public boolean isHardwareEnable() {
+        return false;
+    }
+
+    public boolean isRegisteredFingerprint() {
+        return false;
+    }
+
+    public boolean isFingerprintEnable() {
+        return isHardwareEnable() && isRegisteredFingerprint();
+    }
+
+    public void startIdentify(int maxAvailableTimes, BaseFingerprint.IdentifyListener listener) {
+        if (!isFingerprintEnable()) {
+            listener.onFailed(false);
+            return;
+        }
+        identifying = true;
+    }
+
+    public void resumeIdentify() {
+    }
+
+    public void cancelIdentify() {
+        identifying = false;
+    }
+}
