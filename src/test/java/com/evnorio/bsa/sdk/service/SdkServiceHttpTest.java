@@ -1,0 +1,122 @@
+package com.evnorio.bsa.sdk.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import com.evnorio.bsa.sdk.BsaSdk;
+import com.evnorio.bsa.sdk.callback.SdkResponseCallback;
+import com.evnorio.bsa.sdk.common.SdkStore;
+import com.evnorio.bsa.sdk.common.SdkUtil;
+import com.evnorio.bsa.sdk.response.CheckDuplicateUserKeyResponse;
+import com.evnorio.bsa.sdk.response.ErrorResult;
+import com.evnorio.bsa.sdk.response.MeResponse;
+import com.evnorio.bsa.sdk.response.OtpGenerateResponse;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.keystore.AndroidKeyStoreStandIn;
+
+/** SDK calls over HTTP against a mock server, from BsaSdk.init through SdkService to the callback. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkServiceHttpTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        server = new MockWebServer();
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a19d0e4b871");
+        String url = server.url("/").toString();
+        BsaSdk.getInstance().init(app, "client-1", url.substring(0, url.length() - 1));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static String ok(String data) {
+        return "{\"rtCode\":0,\"rtMsg\":\"\",\"data\":" + data + "}";
+    }
+
+    /** Hands the callback's outcome to the test thread: the response, or the ErrorResult. */
+    private static class Outcome<T> implements SdkResponseCallback<T> {
+        final CompletableFuture<Object> result = new CompletableFuture<>();
+        public void onSuccess(T t) { result.complete(t); }
+        public void onFailed(ErrorResult e) { result.complete(e); }
+        Object get() throws Exception { return result.get(10, TimeUnit.SECONDS); }
+    }
+
+    @Test
+    public void deviceCheckQueriesThisDeviceAndStoresTheUser() throws Exception {
+        server.enqueue(new MockResponse().setBody(ok("{\"userKey\":\"alice\",\"name\":\"Alice\",\"email\":\"a@x.io\","
+                + "\"authType\":\"4\",\"uptDt\":\"2024-01-01\",\"phoneNum\":\"0100\"}")));
+        Outcome<MeResponse> outcome = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().deviceCheck(outcome);
+
+        MeResponse me = (MeResponse) outcome.get();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("GET", request.getMethod());
+        assertEquals("/api/v3/app/device/check", request.getRequestUrl().encodedPath());
+        assertEquals("client-1", request.getRequestUrl().queryParameter("clientKey"));
+        assertFalse(request.getRequestUrl().queryParameter("deviceId").isEmpty());
+        assertEquals("alice", me.data.userKey);
+        assertEquals("alice", SdkStore.getUserKey());
+        assertEquals(4, SdkStore.getAuthType());
+    }
+
+    @Test
+    public void expiredAccessTokenIsReissuedAndTheCallRetriedWithTheNewToken() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"rtCode\":2100,\"rtMsg\":\"expired\"}"));
+        server.enqueue(new MockResponse().setBody(ok("\"access-2\"")));
+        server.enqueue(new MockResponse().setBody(ok("\"123456\"")));
+        Outcome<OtpGenerateResponse> outcome = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().getAuthOtpCode(outcome);
+
+        OtpGenerateResponse otp = (OtpGenerateResponse) outcome.get();
+        assertEquals("/api/v3/otp/generate", server.takeRequest().getPath());
+        RecordedRequest reissue = server.takeRequest();
+        assertEquals("/api/v3/token/reissue", reissue.getPath());
+        assertTrue(reissue.getBody().readUtf8().contains("\"token\""));
+        RecordedRequest retry = server.takeRequest();
+        assertEquals("/api/v3/otp/generate", retry.getPath());
+        assertEquals("access-2", retry.getHeader("Authorization"));
+        assertEquals("123456", otp.data);
+        assertEquals("access-2", SdkUtil.getAccessToken());
+    }
+
+    @Test
+    public void nonZeroRtCodeReachesOnFailedAsErrorResult() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"rtCode\":2019,\"rtMsg\":\"duplicate\"}"));
+        Outcome<CheckDuplicateUserKeyResponse> outcome = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().isDuplicateUserKey("alice", outcome);
+
+        ErrorResult error = (ErrorResult) outcome.get();
+        assertEquals(2019, error.getErrorCode());
+        assertEquals("", error.getErrorMessage());
+        assertEquals("/api/v3/idcheck?userKey=alice", server.takeRequest().getPath());
+    }
+}
