@@ -322,10 +322,17 @@ public class StandInServer implements AutoCloseable {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("rtCode", reply.rtCode);
         out.put("rtMsg", reply.rtCode == 0 ? "" : "error " + reply.rtCode);
-        out.put("data", reply.data == null ? new HashMap<>() : reply.data);
+        out.put("data", reply.data != null ? reply.data : emptyData(request.getMethod() + " " + p));
         out.put("token", reply.token);
         if (reply.page != null) out.put("page", reply.page);
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json;charset=UTF-8").setBody(gson.toJson(out));
+    }
+
+    /** An answer without data still carries one of the shape the SDK's response class parses. */
+    private static Object emptyData(String call) {
+        if (call.matches("POST otp/generate|POST token/reissue|GET auth/result")) return "";
+        if (call.matches("GET me/history|GET app/interlock/clients|GET app/link/search/clients|GET patches")) return new ArrayList<>();
+        return new HashMap<>();
     }
 
     static class Reply {
@@ -690,9 +697,7 @@ public class StandInServer implements AutoCloseable {
     private Reply authResult(Map<String, String> in) {
         AuthSession s = sessions.get(nz(in.get("channelKey")));
         if (s == null || !HISTORY_SUCCESS.equals(s.status) || !s.deviceId.equals(in.get("deviceId"))) {
-            Reply r = new Reply(3200);
-            r.data = "";
-            return r;
+            return new Reply(3200);
         }
         return new Reply(mapOf("accessToken", s.accessToken, "refreshToken", s.refreshToken));
     }
