@@ -469,16 +469,23 @@ public class StandInServer implements AutoCloseable {
     private Reply registerUser(Map<String, String> in) {
         if (users.containsKey(in.get("userKey"))) return new Reply(2019);
         if (!disposeTokens.contains(in.get("disposeToken"))) return new Reply(3015);
+        String secret = addUser(in.get("userKey"), in.get("name"), in.get("email"), in.get("phoneNum"),
+                in.get("authType") == null ? 3 : (int) Double.parseDouble(in.get("authType")), in.get("deviceId"), in.get("token"));
+        return new Reply(mapOf("secretKey", secret));
+    }
+
+    /** A registered user on a device, as registration leaves it (also for hosts that start registered). Returns the TOTP secret. */
+    public synchronized String addUser(String userKey, String name, String email, String phoneNum, int authType, String deviceId, String fcmToken) {
         User u = new User();
-        u.userKey = in.get("userKey"); u.name = nz(in.get("name")); u.email = nz(in.get("email")); u.phoneNum = nz(in.get("phoneNum"));
-        u.authType = in.get("authType") == null ? 3 : (int) Double.parseDouble(in.get("authType"));
+        u.userKey = userKey; u.name = nz(name); u.email = nz(email); u.phoneNum = nz(phoneNum); u.authType = authType;
         u.secretKey = totp.createCredentials().getKey();
         u.uptDt = now().substring(0, 10);
         u.linkedSites.add(APP_CLIENT_KEY);
         users.put(u.userKey, u);
-        addDevice(u, in);
-        System.out.println("[stand-in] registered user " + u.userKey + " on device " + in.get("deviceId"));
-        return new Reply(mapOf("secretKey", u.secretKey));
+        devices.put(deviceId, userKey);
+        if (fcmToken != null) pushTokens.put(deviceId, fcmToken);
+        System.out.println("[stand-in] registered user " + userKey + " on device " + deviceId);
+        return u.secretKey;
     }
 
     private Reply reRegisterDevice(String userKey, Map<String, String> in) {

@@ -1,0 +1,223 @@
+package standin.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.evnorio.bsa.sdk.BsaSdk;
+import com.evnorio.bsa.sdk.callback.SdkAuthResponseCallback;
+import com.evnorio.bsa.sdk.callback.SdkResponseCallback;
+import com.evnorio.bsa.sdk.common.DeviceUuidFactory;
+import com.evnorio.bsa.sdk.common.SdkStore;
+import com.evnorio.bsa.sdk.common.SdkUtil;
+import com.evnorio.bsa.sdk.response.AuthCompleteResponse;
+import com.evnorio.bsa.sdk.response.AuthHistoryResponse;
+import com.evnorio.bsa.sdk.response.AuthResultResponse;
+import com.evnorio.bsa.sdk.response.ErrorResult;
+import com.evnorio.bsa.sdk.response.FindUserKeyResponse;
+import com.evnorio.bsa.sdk.response.OtpGenerateResponse;
+import com.evnorio.bsa.sdk.response.SendOtpResponse;
+import com.evnorio.bsa.sdk.response.VerifyOtpResponse;
+import com.evnorio.bsa.sdk.response.WebViewLinkSiteResponse;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.keystore.AndroidKeyStoreStandIn;
+
+/** The SDK's jobs against the stand-in server, pushes delivered through a FirebaseMessagingService. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StandInJobsTest {
+    /** Does what the app's AuthFirebaseMessagingService does with every push first (that class is not in the build yet). */
+    public static class PushService extends FirebaseMessagingService {
+        static final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        public void onMessageReceived(RemoteMessage message) {
+            received.add(message.getData());
+            BsaSdk.getInstance().getSdkService().responsePushMessage(message.getData());
+        }
+    }
+
+    private StandInServer server;
+    private String deviceId;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9a1b2c3d4e5f6071");
+        server = new StandInServer().start(0);
+        server.setPushSink((token, data) -> Robolectric.buildService(PushService.class).create().get().onMessageReceived(new RemoteMessage(data)));
+        BsaSdk.getInstance().init(app, StandInServer.APP_CLIENT_KEY, server.baseUrl());
+        deviceId = new DeviceUuidFactory().getDeviceUuid(app);
+        String fcm = FirebaseMessaging.getInstance().getToken().getResult();
+        server.addUser("alice", "Alice", "alice@example.com", "01012345678", 3, deviceId, fcm);
+        PushService.received.clear();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    static class Outcome<T> implements SdkAuthResponseCallback<T>, SdkResponseCallback<T> {
+        final CompletableFuture<Object> result = new CompletableFuture<>();
+        final List<String> steps = Collections.synchronizedList(new ArrayList<>());
+        volatile ErrorResult lateFailure;
+        public void onSuccess(T t) { result.complete(t); }
+        public void onProcess(boolean ok, String step) { steps.add(step); }
+        public void onFailed(ErrorResult e) { if (!result.complete(e)) lateFailure = e; }
+        Object get() throws Exception { return result.get(15, TimeUnit.SECONDS); }
+    }
+
+    private String appLogin() throws Exception {
+        Outcome<AuthResultResponse> login = new Outcome<>();
+        BsaSdk.getInstance().getSdkService().appAuthenticator("alice", true, null, login);
+        assertEquals(0, ((AuthResultResponse) login.get()).rtCode);
+        return SdkUtil.getAccessToken();
+    }
+
+    @Test
+    public void appLoginRunsThroughStompGetsTokensAndLeavesHistory() throws Exception {
+        server.setAuthTimeoutMs(4000);
+        Outcome<AuthResultResponse> login = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().appAuthenticator("alice", true, null, login);
+
+        assertTrue(login.get() instanceof AuthResultResponse);
+        assertTrue(login.steps.containsAll(List.of("RequestAuth", "StartAuth", "CompleteVerificationOfNodes", "AuthCompleted")));
+        StandInServer.AuthSession session = server.session(SdkStore.getChannelKey());
+        assertEquals(StandInServer.HISTORY_SUCCESS, session.status);
+        assertEquals(session.accessToken, SdkUtil.getAccessToken());
+        assertEquals(session.refreshToken, SdkUtil.getRefreshToken());
+        Outcome<AuthHistoryResponse> history = new Outcome<>();
+        BsaSdk.getInstance().getSdkService().getAuthHistory(0, 10, history);
+        AuthHistoryResponse page = (AuthHistoryResponse) history.get();
+        assertEquals(1, page.data.size());
+        assertEquals(StandInServer.HISTORY_SUCCESS, page.data.get(0).status);
+        assertEquals("Guardian", page.data.get(0).clientName);
+        // AuthCompleted over STOMP stopped the SDK's timeout: nothing fails once the time is up
+        Thread.sleep(4500);
+        assertEquals(null, login.lateFailure);
+    }
+
+    @Test
+    public void siteLoginPushReachesTheServiceAndNormalLoginCompletes() throws Exception {
+        String channelKey = server.requestLogin("alice", "demo-shop", false);
+        Map<String, String> push = PushService.received.get(0);
+        assertEquals("1000", push.get("target"));
+        assertEquals("Demo Shop", push.get("clientName"));
+        assertEquals(channelKey, SdkStore.getChannelKey());
+        BsaSdk.getInstance().setClientKey(push.get("client_key"));
+        Outcome<AuthCompleteResponse> login = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().normalAuthenticator("alice", true, null, login);
+
+        assertTrue(login.get() instanceof AuthCompleteResponse);
+        assertEquals(StandInServer.HISTORY_SUCCESS, server.session(channelKey).status);
+        assertEquals("demo-shop", server.history("alice").get(0).clientKey);
+    }
+
+    @Test
+    public void otpAuthenticatorLogsInAndItsCodeIsAcceptedOnceBySite() throws Exception {
+        Outcome<AuthResultResponse> login = new Outcome<>();
+        BsaSdk.getInstance().getSdkService().otpAuthenticator("alice", true, null, login);
+        assertTrue(login.get() instanceof AuthResultResponse);
+        Outcome<OtpGenerateResponse> otp = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().getAuthOtpCode(otp);
+
+        String code = ((OtpGenerateResponse) otp.get()).data;
+        assertEquals(6, code.length());
+        assertEquals("alice", server.checkOtpCode(code));
+        assertEquals(null, server.checkOtpCode(code));
+        assertEquals("1010", PushService.received.get(PushService.received.size() - 1).get("target"));
+    }
+
+    @Test
+    public void findUserKeyAfterEmailCodeVerification() throws Exception {
+        Map<String, Object> send = new HashMap<>(Map.of("clientKey", StandInServer.APP_CLIENT_KEY, "email", "alice@example.com"));
+        Outcome<SendOtpResponse> sent = new Outcome<>();
+        BsaSdk.getInstance().getSdkService().sendOtpByEmail(send, sent);
+        sent.get();
+        Map<String, Object> verify = new HashMap<>(Map.of("clientKey", StandInServer.APP_CLIENT_KEY, "email", "alice@example.com",
+                "phoneNum", "", "authNum", server.lastCodeSentTo("alice@example.com")));
+        Outcome<VerifyOtpResponse> verified = new Outcome<>();
+        BsaSdk.getInstance().getSdkService().verifyOtpByEmail(verify, verified);
+        String disposeToken = ((VerifyOtpResponse) verified.get()).data.disposeToken;
+        Outcome<FindUserKeyResponse> found = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().findUserKey(disposeToken, "CMMDUP001", "alice@example.com", found);
+
+        FindUserKeyResponse user = (FindUserKeyResponse) found.get();
+        assertEquals("alice", user.data.userKey);
+        assertEquals("Alice", user.data.name);
+    }
+
+    @Test
+    public void webViewLinkSiteLinksTheSiteForTheLoggedInUser() throws Exception {
+        appLogin();
+        Outcome<WebViewLinkSiteResponse> linked = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().webViewLinkSite("news-portal", "alice", "reader-7", true, linked);
+
+        assertTrue(linked.get() instanceof WebViewLinkSiteResponse);
+        assertTrue(server.user("alice").linkedSites.contains("news-portal"));
+        assertEquals("reader-7", server.user("alice").siteAccounts.get("news-portal"));
+    }
+
+    @Test
+    public void nodeVerificationAnswersYesOnlyForTheValueItWasGiven() throws Exception {
+        server.sendNodeCheck("alice", "chan-x", "v-1");
+        server.sendNodeVerify("alice", "chan-x", "bob", "v-1", "demo-shop");
+        waitFor(1);
+        server.sendNodeVerify("alice", "chan-x", "bob", "v-2", "demo-shop");
+
+        List<Map<String, String>> answers = waitFor(2);
+
+        assertEquals("YES", answers.get(0).get("result"));
+        assertEquals("bob", answers.get(0).get("targetUserKey"));
+        assertEquals("demo-shop", answers.get(0).get("clientKey"));
+        assertEquals("NO", answers.get(1).get("result"));
+    }
+
+    @Test
+    public void healthCheckPushIsAnsweredWithThisDevicesToken() throws Exception {
+        server.sendHealthCheck("alice");
+        shadowOf(Looper.getMainLooper()).idle(); // the token Task's listener runs on the main thread
+
+        for (int i = 0; i < 100 && server.lastHealthCheck(deviceId) == null; i++) Thread.sleep(50);
+
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), server.lastHealthCheck(deviceId));
+    }
+
+    private List<Map<String, String>> waitFor(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && server.nodeVerifications().size() < count; i++) Thread.sleep(50);
+        List<Map<String, String>> answers = server.nodeVerifications();
+        assertEquals(count, answers.size());
+        return answers;
+    }
+}
