@@ -214,6 +214,31 @@ public class StandInJobsTest {
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), server.lastHealthCheck(deviceId));
     }
 
+    @Test
+    public void expiredAccessTokenIsReissuedFromTheRefreshToken() throws Exception {
+        String first = appLogin();
+        server.expireAccessTokens();
+        Outcome<AuthHistoryResponse> history = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().getAuthHistory(0, 10, history);
+
+        assertTrue(history.get() instanceof AuthHistoryResponse);
+        assertTrue(!SdkUtil.getAccessToken().isEmpty() && !first.equals(SdkUtil.getAccessToken()));
+    }
+
+    @Test
+    public void siteLoginNotTakenUpInTimeEndsAsTimeout() throws Exception {
+        server.setAuthTimeoutMs(300);
+        server.requestLogin("alice", "demo-shop", false);
+        Thread.sleep(600);
+        Outcome<AuthCompleteResponse> login = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().normalAuthenticator("alice", true, null, login);
+
+        assertEquals(5000, ((ErrorResult) login.get()).getErrorCode());
+        assertEquals(StandInServer.HISTORY_TIMEOUT, server.history("alice").get(0).status);
+    }
+
     private List<Map<String, String>> waitFor(int count) throws InterruptedException {
         for (int i = 0; i < 100 && server.nodeVerifications().size() < count; i++) Thread.sleep(50);
         List<Map<String, String>> answers = server.nodeVerifications();
