@@ -89,6 +89,7 @@ public class StandInServer implements AutoCloseable {
         t.setDaemon(true);
         return t;
     });
+    private static final java.util.logging.Logger WEB_LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
     private MockWebServer web;
     private PushSink pushSink;
 
@@ -140,6 +141,7 @@ public class StandInServer implements AutoCloseable {
 
     /** Starts on 127.0.0.1:port (0 picks a free port). */
     public StandInServer start(int port) throws java.io.IOException {
+        WEB_LOG.setLevel(java.util.logging.Level.WARNING); // no line per request
         web = new MockWebServer();
         web.setDispatcher(new Dispatcher() {
             @Override
