@@ -1,18 +1,18 @@
 package com.lantalix.guardian.authenticator.data.api
 
 import com.lantalix.guardian.authenticator.data.model.remote.AgreementDetailResponse
-import com.lantalix.guardian.authenticator.data.model.remote.AgreementListResponse
+import com.evnorio.bsa.sdk.response.AgreementListResponse
 import com.lantalix.guardian.authenticator.data.model.remote.ApiResponse
-import com.lantalix.guardian.authenticator.data.model.remote.AuthHistoryResponse
-import com.lantalix.guardian.authenticator.data.model.remote.AuthOtpCodeResponse
+import com.evnorio.bsa.sdk.response.AuthHistoryResponse
+import com.evnorio.bsa.sdk.response.OtpGenerateResponse as AuthOtpCodeResponse
 import com.lantalix.guardian.authenticator.data.model.remote.NotificationResponse
 import com.lantalix.guardian.authenticator.data.model.remote.SendOtpResponse
-import com.lantalix.guardian.authenticator.data.model.remote.SiteLinkInfoResponse
-import com.lantalix.guardian.authenticator.data.model.remote.SiteLinkResponse
-import com.lantalix.guardian.authenticator.data.model.remote.SiteLinkVerifyResponse
+import com.evnorio.bsa.sdk.response.SiteLinkInfoResponse
+import com.evnorio.bsa.sdk.response.SiteLinkResponse
+import com.evnorio.bsa.sdk.response.SiteLinkVerifyResponse
 import com.lantalix.guardian.authenticator.data.model.remote.TotpSecretKeyResponse
 import com.lantalix.guardian.authenticator.data.model.remote.VerifyOtpResponse
-import com.lantalix.guardian.authenticator.data.model.remote.VersionCheckResponse
+import com.evnorio.bsa.sdk.response.VersionCheckResponse
 
 import java.util.HashMap
 

@@ -30,6 +30,7 @@ object PreferenceHelper {
      * 넘어오는 객체 형변환하는 메소드
      * 넘어오는 Object 객체의 형변환을 통해 save
      */
+    @JvmName("setValue")
     operator fun SharedPreferences.set(key: String, value: Any?) {
         // Only String, Int, Boolean, Float and Long are accepted; anything else throws
         // UnsupportedOperationException. A null value matches String?, and putString with null
@@ -49,7 +50,8 @@ object PreferenceHelper {
      * Data 가져오는 메소드
      * key를 통해 get 가져오는 메소드 (defaultValue의 타입으로 읽을 타입 결정)
      */
-    fun <T : Any> SharedPreferences.get(key: String, defaultValue: T? = null): T? {
+    @JvmName("getValue")
+    operator fun <T : Any> SharedPreferences.get(key: String, defaultValue: T? = null): T {
         // The read type is chosen from defaultValue, so a null default reads the key as a String.
         // A missing key returns defaultValue.
         return when (defaultValue) {
@@ -59,6 +61,10 @@ object PreferenceHelper {
             is Float -> getFloat(key, defaultValue as? Float ?: -1f) as T?
             is Long -> getLong(key, defaultValue as? Long ?: -1) as T?
             else -> throw UnsupportedOperationException("Error")
-        }
+        } as T
     }
+
+    fun set(prefs: SharedPreferences, key: String, value: Any?) = prefs.set(key, value)
+
+    fun <T : Any> get(prefs: SharedPreferences, key: String, defaultValue: T? = null): T = prefs.get(key, defaultValue)
 }

@@ -13,6 +13,9 @@ fun fullDateToDate(str: String): String {
     return outputFormat.format(date)
 }
 
+@JvmName("fullDateToDateOf")
+fun String.fullDateToDate(): String = fullDateToDate(this)
+
 @Throws(ParseException::class)
 fun fullDateToDateTime(str: String?): String {
     // Null yields an empty string instead of throwing.
@@ -22,6 +25,9 @@ fun fullDateToDateTime(str: String?): String {
     val date = inputFormat.parse(str!!)
     return outputFormat.format(date)
 }
+
+@JvmName("fullDateToDateTimeOf")
+fun String?.fullDateToDateTime(): String = fullDateToDateTime(this)
 
 /**
  * Returns only the seconds field of the current time, as two digits from 00 to 59.

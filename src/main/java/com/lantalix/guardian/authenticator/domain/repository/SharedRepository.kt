@@ -3,11 +3,11 @@ package com.lantalix.guardian.authenticator.domain.repository
 import com.lantalix.guardian.authenticator.domain.model.user.User
 
 interface SharedRepository {
-    val installRun: Boolean
+    fun getInstallRun(): Boolean
     fun saveInstallRun(value: Boolean)
-    val appTheme: Int
+    fun getAppTheme(): Int
     fun saveAppTheme(value: Int)
-    val permission: Boolean
+    fun getPermission(): Boolean
     fun savePermission(value: Boolean)
 
     fun saveFcmToken(fcmToken: String)

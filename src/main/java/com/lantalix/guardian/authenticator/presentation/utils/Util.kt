@@ -71,6 +71,9 @@ fun showSnackBar(context: Context, layout: View, type: Constants.SnackBarTypes, 
     snackBar.show()
 }
 
+@JvmName("showSnackBarOn")
+fun Context.showSnackBar(view: View, type: Constants.SnackBarTypes, message: String) = showSnackBar(this, view, type, message)
+
 fun getLocalType(context: Context) =
     (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         context.resources.configuration.locales.get(0)
@@ -85,6 +88,9 @@ fun getLocalType(context: Context) =
         }
         localType.code
     }
+
+@JvmName("getLocalTypeOf")
+fun Context.getLocalType(): String = getLocalType(this)
 
 fun NavController.navigateSafe(
     navAction: NavDirections
@@ -107,6 +113,9 @@ fun NavController.navigateSafe(
     }
 }
 
+@JvmName("navigateSafeWith")
+fun navigateSafe(navController: NavController, navAction: NavDirections) = navController.navigateSafe(navAction)
+
 fun FragmentActivity.setDisableScreenTouch(value: Boolean) {
 
     Timber.d("setDisableScreenTouch value %s", value)
@@ -122,6 +131,9 @@ fun FragmentActivity.setDisableScreenTouch(value: Boolean) {
         this.window.clearFlags(FLAG_NOT_TOUCHABLE)
     }
 }
+
+@JvmName("setDisableScreenTouchOf")
+fun setDisableScreenTouch(activity: FragmentActivity, value: Boolean) = activity.setDisableScreenTouch(value)
 
 fun ViewModel.onMain(body: suspend CoroutineScope.() -> Unit): Job {
     // The job runs on viewModelScope's main dispatcher and is cancelled when the ViewModel is
@@ -174,6 +186,9 @@ fun Context.dialogFragmentWidth(
         )
     }
 }
+
+@JvmName("dialogFragmentWidthOf")
+fun dialogFragmentWidth(context: Context, dialogFragment: DialogFragment, width: Float) = context.dialogFragmentWidth(dialogFragment, width)
 
 fun Context.dialogFragmentResize(
     dialogFragment: DialogFragment,
@@ -315,6 +330,9 @@ fun String.utcDateToLocaleDate(): String =
         this.format(date)
     }
 
+@JvmName("utcDateToLocaleDateOf")
+fun utcDateToLocaleDate(date: String): String = date.utcDateToLocaleDate()
+
 fun convertEmailMasking(email: String): String {
     val regex =
         if (email.indexOf("@") > 2) {
@@ -379,3 +397,9 @@ val ResourcesProvider.isNightMode: Boolean
             else -> false
         }
     }
+
+@JvmName("isNightModeOf")
+fun ResourcesProvider.isNightMode(): Boolean = isNightMode
+
+@JvmName("isNightModeFor")
+fun isNightMode(resourcesProvider: ResourcesProvider): Boolean = resourcesProvider.isNightMode

@@ -37,7 +37,7 @@ class SharedRepositoryImpl(private val dataSource: SharedDataSource): SharedRepo
         )
     }
 
-    override fun getFcmToken(): String? {
+    override fun getFcmToken(): String {
         return SharedMapper.mapperToFcmTokenString(dataSource.getFcmToken())
     }
 

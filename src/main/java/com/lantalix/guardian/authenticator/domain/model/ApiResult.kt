@@ -1,0 +1,6 @@
+package com.lantalix.guardian.authenticator.domain.model
+
+data class ApiResult(
+    var rtCode: Int,
+    var rtMsg: String?
+)

@@ -1,0 +1,6 @@
+package com.lantalix.guardian.authenticator.domain.model.auth
+
+data class AuthOtpCode(
+    var rtCode: Int,
+    var otpCode: String?
+)

@@ -1,0 +1,9 @@
+package com.lantalix.guardian.authenticator.domain.usecase.shared
+
+import com.lantalix.guardian.authenticator.domain.repository.SharedRepository
+
+class GetFcmTokenUseCase(private val sharedRepository: SharedRepository) {
+    operator fun invoke(): String {
+        return sharedRepository.getFcmToken()
+    }
+}

@@ -1,0 +1,10 @@
+package com.lantalix.guardian.authenticator.domain.usecase.shared
+
+import com.lantalix.guardian.authenticator.domain.model.user.User
+import com.lantalix.guardian.authenticator.domain.repository.SharedRepository
+
+class GetUserUseCase(private val sharedRepository: SharedRepository) {
+    operator fun invoke(): User {
+        return sharedRepository.getUser()!!
+    }
+}
