@@ -62,7 +62,7 @@ class SharedRepositoryImpl(private val dataSource: SharedDataSource): SharedRepo
      * must change together.
      */
     override fun getTotpSecretKey(): String? {
-        return SharedMapper.mapperToSecretKeyString(dataSource.getTotpSecretKey())
+        return dataSource.getTotpSecretKey()?.let { SharedMapper.mapperToSecretKeyString(it) }
     }
 
     override fun saveUser(user: User) {
@@ -77,7 +77,7 @@ class SharedRepositoryImpl(private val dataSource: SharedDataSource): SharedRepo
      * The nullable result comes from mapperToUser, so callers must handle no saved user.
      */
     override fun getUser(): User? {
-        return SharedMapper.mapperToUser(dataSource.getUser())
+        return dataSource.getUser()?.let { SharedMapper.mapperToUser(it) }
     }
 
     override fun saveHasBiometricAuth(biometric: Boolean) {
