@@ -8,7 +8,7 @@ class SendOtpByEmailUseCase {
     /**
      * The param map goes to the SDK as given; no keys are added.
      */
-    operator fun invoke(param: HashMap<String, Any>, callback: SdkResponseCallback<SendOtpResponse>) {
+    operator fun invoke(param: Map<String, Any>, callback: SdkResponseCallback<SendOtpResponse>) {
         BsaSdk.getInstance().sdkService.sendOtpByEmail(param, callback)
     }
 }

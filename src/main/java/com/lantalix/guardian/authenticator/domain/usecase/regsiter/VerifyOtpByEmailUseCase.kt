@@ -8,7 +8,7 @@ class VerifyOtpByEmailUseCase {
     /**
      * Forwards params untouched; the verification outcome is delivered only via callback.
      */
-    operator fun invoke(params: HashMap<String, Any>, callback: SdkResponseCallback<VerifyOtpResponse>) {
+    operator fun invoke(params: Map<String, Any>, callback: SdkResponseCallback<VerifyOtpResponse>) {
         BsaSdk.getInstance().sdkService.verifyOtpByEmail(params, callback)
     }
 }

@@ -8,7 +8,7 @@ class VerifyOtpBySmsUseCase {
     /**
      * SMS counterpart of VerifyOtpByEmailUseCase, with the same map-in, callback-out shape.
      */
-    operator fun invoke(params: HashMap<String, Any>, callback: SdkResponseCallback<VerifyOtpResponse>) {
+    operator fun invoke(params: Map<String, Any>, callback: SdkResponseCallback<VerifyOtpResponse>) {
         BsaSdk.getInstance().sdkService.verifyOtpBySms(params, callback)
     }
 }

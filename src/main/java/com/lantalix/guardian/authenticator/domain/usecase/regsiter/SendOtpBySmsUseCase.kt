@@ -1,0 +1,17 @@
+package com.lantalix.guardian.authenticator.domain.usecase.regsiter
+
+import com.evnorio.bsa.sdk.BsaSdk
+import com.evnorio.bsa.sdk.callback.SdkResponseCallback
+import com.evnorio.bsa.sdk.response.SendOtpResponse
+
+class SendOtpBySmsUseCase() {
+    operator fun invoke(
+        param: Map<String, Any>,
+        callback: SdkResponseCallback<SendOtpResponse>
+    ) {
+        BsaSdk.getInstance().sdkService.sendOtpBySms(
+            param,
+            callback
+        )
+    }
+}
