@@ -3,6 +3,6 @@ package com.lantalix.guardian.authenticator.presentation.view.register.device
 /**
  * Stores the value as given, with no validation or formatting.
  */
-private fun RegisterDeviceViewModel.setCountryCodeOnMain(value: String) {
+internal fun RegisterDeviceViewModel.setCountryCodeOnMain(value: String) {
     countryCode.value = value
 }

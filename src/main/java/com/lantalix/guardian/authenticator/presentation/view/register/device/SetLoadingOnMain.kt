@@ -7,7 +7,7 @@ import com.lantalix.guardian.authenticator.presentation.view.ConsumableValue
  * Sets the loading flag and also posts a new ConsumableValue action, so observers of each see the
  * change.
  */
-private fun RegisterDeviceViewModel.setLoadingOnMain(value: Boolean) {
+internal fun RegisterDeviceViewModel.setLoadingOnMain(value: Boolean) {
     isLoading.value = value
     _action.value = ConsumableValue(RegisterAction.IsLoading(value))
 }

@@ -4,7 +4,7 @@ package com.lantalix.guardian.authenticator.presentation.view.register.device
  * A valid result clears the helper text to an empty string; only an invalid one loads the resource
  * message.
  */
-private fun RegisterDeviceViewModel.setStatusUserKeyOnMain(result: Boolean, resource: Int) {
+internal fun RegisterDeviceViewModel.setStatusUserKeyOnMain(result: Boolean, resource: Int) {
     _isCorrectUserKey.value = result
     if (result) {
         _helperTextUserKey.value = ""

@@ -1,6 +1,6 @@
 package com.lantalix.guardian.authenticator.presentation.view.register.device
 
-private fun RegisterDeviceViewModel.verifyDeviceDataOnIO(param: HashMap<String, Any>) {
+internal fun RegisterDeviceViewModel.verifyDeviceDataOnIO(param: HashMap<String, Any>) {
     // Only exceptions thrown from invoke itself are caught here, and they just clear loading;
     // results arrive through VerifyDeviceDataCallback.
     try {

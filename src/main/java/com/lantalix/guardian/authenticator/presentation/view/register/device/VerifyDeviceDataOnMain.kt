@@ -1,6 +1,6 @@
 package com.lantalix.guardian.authenticator.presentation.view.register.device
 
-private fun RegisterDeviceViewModel.verifyDeviceDataOnMain() {
+internal fun RegisterDeviceViewModel.verifyDeviceDataOnMain() {
     // Only sets the end-icon flag; loading and validity state stay unchanged.
     _isEndIconVisible.value = true
 }
