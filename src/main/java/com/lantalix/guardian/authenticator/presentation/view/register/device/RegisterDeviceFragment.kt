@@ -71,6 +71,7 @@ class RegisterDeviceFragment : Fragment() {
                             // This passes the current code to the picker. A null value is passed
                             // as the text "null".
                             ResultCode.Local.CLICK_COUNTRY_CODE -> findNavController().navigateSafe(RegisterDeviceFragmentDirections.actionRegisterDeviceToCountryCode(viewModel.countryCode.value.toString()))
+                            else -> {}
                         }
                     }
                     is RegisterAction.OnComplete -> {
@@ -100,8 +101,10 @@ class RegisterDeviceFragment : Fragment() {
                                 Constants.SnackBarTypes.Failed,
                                 getString(R.string.message_device_not_match)
                             )
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
             }
         }
