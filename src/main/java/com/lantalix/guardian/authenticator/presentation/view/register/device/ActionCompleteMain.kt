@@ -25,7 +25,7 @@ class ActionCompleteMain(
             } else if (model.otpType.value == Constants.OtpType.CMMDUP002.toString()) {
                 phoneNumber = model.mConvertPhoneNumber.trim()
             }
-            this.authType = authType
+            this.authType = this@ActionCompleteMain.authType
         }
 
         // postValue lets this run off the main thread.
