@@ -140,6 +140,6 @@ class CountryCodeDialogFragment : BottomSheetDialogFragment() {
 
 	private fun <T> setNavResult(fragment: Fragment, key: String = "CountryCode", data: T) {
 		// With no previous entry, the safe call skips the whole chain and nothing is stored.
-		fragment.findNavController().previousBackStackEntry?.savedStateHandle.set(key, data)
+		fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(key, data)
 	}
 }

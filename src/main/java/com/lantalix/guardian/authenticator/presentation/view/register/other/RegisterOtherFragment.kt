@@ -81,6 +81,7 @@ class RegisterOtherFragment : Fragment() {
                         // next screen gets whatever the view model produced.
                         findNavController().navigate(RegisterOtherFragmentDirections.actionRegisterOtherToRegisterBiometricChoice(event.args))
                     }
+                    is RegisterOtherViewModel.RegisterOtherAction.BackPress -> findNavController().popBackStack()
                 }
             }
         }
