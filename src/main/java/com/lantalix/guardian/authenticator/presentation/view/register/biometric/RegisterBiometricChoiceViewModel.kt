@@ -62,7 +62,7 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
                     // This code completes registration at once with the current auth type, without
                     // waiting for onNext.
                     9005 -> {
-                        mArgument.setAuthType(authType.value!!)
+                        mArgument.authType = authType.value!!
                         actionComplete(mArgument)
                     }
                 }
@@ -76,7 +76,7 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
     }
 
     fun onNext() {
-        mArgument.setAuthType(authType.value!!)
+        mArgument.authType = authType.value!!
         actionComplete(mArgument)
     }
 

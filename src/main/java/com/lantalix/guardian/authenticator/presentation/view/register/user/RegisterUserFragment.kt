@@ -86,6 +86,7 @@ class RegisterUserFragment : Fragment() {
 
                                 showSnackBar(requireContext(), binding.layoutMain, Constants.SnackBarTypes.Failed, requireContext().getString(R.string.message_unknown_error))
                             }
+                            else -> {}
                         }
                     }
                     is RegisterAction.OnProcess -> {
@@ -98,13 +99,14 @@ class RegisterUserFragment : Fragment() {
                                 val direction = RegisterUserFragmentDirections.actionRegisterCountryCode(viewModel.countryCode.value.toString())
                                 navigateSafe(findNavController(), direction)
                             }
+                            else -> {}
                         }
                     }
                     is RegisterAction.OnComplete -> {
 
                         // The register type is set on the args before they are passed to the OTP
                         // screen.
-                        action.args.setRegisterType(Constants.RegisterType.USER)
+                        action.args.registerType = Constants.RegisterType.USER
 
                         val direction = RegisterUserFragmentDirections.actionRegisterUserToVerifyOtp(action.args)
                         navigateSafe(findNavController(), direction)
