@@ -58,6 +58,7 @@ class RegisterBiometricChoiceFragment: Fragment() {
             it.consume { data ->
                 when (data) {
                     is RegisterAction.OnProcess -> {}
+                    is RegisterAction.BackPress -> findNavController().popBackStack()
                     is RegisterAction.OnComplete -> {
                         // Only the PASSWORD_PATTERN code goes to device-credential auth.
                         // BIOMETRIC, NORMAL and any unrecognised code all register biometrics.
@@ -75,9 +76,10 @@ class RegisterBiometricChoiceFragment: Fragment() {
                         // Errors go to the same complete screen as success. The argument carries
                         // only the action's error code in biometric.
                         findNavController().navigate(
-                            RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { biometric = data.code })
+                            RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { isBiometric = data.code })
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -121,7 +123,7 @@ class RegisterBiometricChoiceFragment: Fragment() {
                 // of the user's registration data reaches the complete screen.
                 requireActivity().runOnUiThread {
                     findNavController().navigate(
-                        RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { biometric = ResultCode.Local.BIOMETRIC_FAILED })
+                        RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { isBiometric = ResultCode.Local.BIOMETRIC_FAILED })
                     )
                 }
             }
@@ -151,7 +153,7 @@ class RegisterBiometricChoiceFragment: Fragment() {
                 // BIOMETRIC_FAILED, and the same destination as success.
                 requireActivity().runOnUiThread {
                     findNavController().navigate(
-                        RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { biometric = ResultCode.Local.BIOMETRIC_FAILED })
+                        RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { isBiometric = ResultCode.Local.BIOMETRIC_FAILED })
                     )
                 }
             }
