@@ -12,10 +12,10 @@ class UnregisteredFragmentDirections private constructor() {
   private data class ActionUnregisteredToComplete(
     val registerUser: RegisterArgument
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_unregistered_to_complete
+    override val actionId: Int = R.id.action_unregistered_to_complete
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is picked from RegisterArgument's own type at runtime, so the cast that follows
       // always matches it. The "registerUser" key must match the argument name the destination
