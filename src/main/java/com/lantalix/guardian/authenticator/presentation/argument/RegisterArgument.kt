@@ -17,8 +17,15 @@ data class RegisterArgument(
     var secretKey: String = "",
     var registerType: Constants.RegisterType = Constants.RegisterType.DEVICE,
     var supportBiometric: Boolean = true,
-    var isBiometric: ResultCode.Local = ResultCode.Local.BIOMETRIC_SUCCESS
+    var biometric: ResultCode.Local = ResultCode.Local.BIOMETRIC_SUCCESS
 ) : Parcelable {
+    fun isBiometric(): ResultCode.Local = biometric
+
+    @JvmName("setAuthTypeValue")
+    fun setAuthType(value: Int) {
+        authType = value
+    }
+
     override fun describeContents(): Int {
         return 0
     }
@@ -42,7 +49,7 @@ data class RegisterArgument(
         writeString(registerType.name)
         // Stored as 1 or 0. The reader treats any nonzero value as true.
         writeInt(if (supportBiometric) 1 else 0)
-        writeString(isBiometric.name)
+        writeString(biometric.name)
     }
 
     companion object CREATOR : Parcelable.Creator<RegisterArgument> {

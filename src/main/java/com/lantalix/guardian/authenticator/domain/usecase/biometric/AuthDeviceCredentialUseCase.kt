@@ -7,11 +7,11 @@ import com.evnorio.bsa.sdk.response.AuthBiometricResponse
 
 class AuthDeviceCredentialUseCase {
     operator fun invoke(
-        fragmentActivity: FragmentActivity,
+        activity: FragmentActivity,
         callback: SdkResponseCallback<AuthBiometricResponse>
     ){
         // Uses the same AuthBiometricResponse type as the biometric use cases, so one result
         // handler fits both.
-        BsaSdk.getInstance().sdkService.authDeviceCredential(fragmentActivity, callback )
+        BsaSdk.getInstance().sdkService.authDeviceCredential(activity, callback )
     }
 }

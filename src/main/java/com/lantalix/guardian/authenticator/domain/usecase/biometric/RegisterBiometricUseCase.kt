@@ -8,13 +8,13 @@ import com.evnorio.bsa.sdk.response.AuthBiometricResponse
 /** 생체정보 등록 */
 class RegisterBiometricUseCase() {
     operator fun invoke(
-        fragmentActivity: FragmentActivity,
+        activity: FragmentActivity,
         callback: SdkResponseCallback<AuthBiometricResponse>
     ){
             // Same signature as AuthBiometricUseCase. Only the SDK method differs, so the two are
             // easy to confuse.
             BsaSdk.getInstance().sdkService.registerBiometric(
-            fragmentActivity,
+            activity,
             callback
         )
     }
