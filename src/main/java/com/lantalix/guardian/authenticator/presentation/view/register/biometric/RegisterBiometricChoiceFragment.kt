@@ -76,7 +76,7 @@ class RegisterBiometricChoiceFragment: Fragment() {
                         // Errors go to the same complete screen as success. The argument carries
                         // only the action's error code in biometric.
                         findNavController().navigate(
-                            RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { isBiometric = data.code })
+                            RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { biometric = data.code })
                         )
                     }
                     else -> {}
@@ -123,7 +123,7 @@ class RegisterBiometricChoiceFragment: Fragment() {
                 // of the user's registration data reaches the complete screen.
                 requireActivity().runOnUiThread {
                     findNavController().navigate(
-                        RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { isBiometric = ResultCode.Local.BIOMETRIC_FAILED })
+                        RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { biometric = ResultCode.Local.BIOMETRIC_FAILED })
                     )
                 }
             }
@@ -153,7 +153,7 @@ class RegisterBiometricChoiceFragment: Fragment() {
                 // BIOMETRIC_FAILED, and the same destination as success.
                 requireActivity().runOnUiThread {
                     findNavController().navigate(
-                        RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { isBiometric = ResultCode.Local.BIOMETRIC_FAILED })
+                        RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { biometric = ResultCode.Local.BIOMETRIC_FAILED })
                     )
                 }
             }

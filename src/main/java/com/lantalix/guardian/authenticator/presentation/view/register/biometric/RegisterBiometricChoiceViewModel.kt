@@ -62,7 +62,7 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
                     // This code completes registration at once with the current auth type, without
                     // waiting for onNext.
                     9005 -> {
-                        mArgument.authType = authType.value!!
+                        mArgument.setAuthType(authType.value!!)
                         actionComplete(mArgument)
                     }
                 }
@@ -76,7 +76,7 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
     }
 
     fun onNext() {
-        mArgument.authType = authType.value!!
+        mArgument.setAuthType(authType.value!!)
         actionComplete(mArgument)
     }
 

@@ -87,7 +87,7 @@ class RegisterBiometricScanFragment : Fragment() {
 
                         // Both branches below end on the completion screen; only the biometric
                         // result differs between success and failure.
-                        registerBiometricUseCase(fragmentActivity = requireActivity(),
+                        registerBiometricUseCase(activity = requireActivity(),
                             callback = object : SdkResponseCallback<AuthBiometricResponse> {
                                 override fun onSuccess(authBiometric: AuthBiometricResponse?) {
                                     // The SDK callback's thread is not assumed, so navigation is
@@ -107,7 +107,7 @@ class RegisterBiometricScanFragment : Fragment() {
                                     // is still sent to the completion screen, only with its
                                     // biometric result marked as failed.
                                     val registerUser = args.registerUser
-                                    registerUser.isBiometric = ResultCode.Local.BIOMETRIC_FAILED
+                                    registerUser.biometric = ResultCode.Local.BIOMETRIC_FAILED
 
                                     requireActivity().runOnUiThread {
                                         findNavController().navigate(
@@ -125,7 +125,7 @@ class RegisterBiometricScanFragment : Fragment() {
                         // success passes the registration on unchanged, and failure marks it as
                         // failed.
                         authDeviceCredentialUseCase(
-                            fragmentActivity = requireActivity(),
+                            activity = requireActivity(),
                             callback = object : SdkResponseCallback<AuthBiometricResponse> {
                                 override fun onSuccess(authBiometric: AuthBiometricResponse?) {
                                     requireActivity().runOnUiThread {
@@ -140,7 +140,7 @@ class RegisterBiometricScanFragment : Fragment() {
                                     Timber.d("authDeviceCredential onFailed errorCode %s", authFailed!!.errorCode)
 
                                     val registerUser = args.registerUser
-                                    registerUser.isBiometric = ResultCode.Local.BIOMETRIC_FAILED
+                                    registerUser.biometric = ResultCode.Local.BIOMETRIC_FAILED
 
                                     requireActivity().runOnUiThread {
                                         findNavController().navigate(

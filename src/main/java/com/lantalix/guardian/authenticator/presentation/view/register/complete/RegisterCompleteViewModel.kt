@@ -87,7 +87,7 @@ class RegisterCompleteViewModel(
         _isModeNight.value = isNightMode(resourcesProvider)
         // Registration continues only on BIOMETRIC_SUCCESS. Every other code goes to
         // failBiometric, which picks the message.
-        if (mArgument.isBiometric == ResultCode.Local.BIOMETRIC_SUCCESS) {
+        if (mArgument.isBiometric() == ResultCode.Local.BIOMETRIC_SUCCESS) {
             // For a register type other than USER or DEVICE, nothing is sent and title and content
             // stay unset.
             when (mArgument.registerType) {
@@ -109,7 +109,7 @@ class RegisterCompleteViewModel(
                 }
             }
         } else {
-            failBiometric(mArgument.isBiometric)
+            failBiometric(mArgument.isBiometric())
         }
     }
 
