@@ -58,6 +58,7 @@ class RegisterBiometricChoiceFragment: Fragment() {
             it.consume { data ->
                 when (data) {
                     is RegisterAction.OnProcess -> {}
+                    is RegisterAction.BackPress -> findNavController().popBackStack()
                     is RegisterAction.OnComplete -> {
                         // Only the PASSWORD_PATTERN code goes to device-credential auth.
                         // BIOMETRIC, NORMAL and any unrecognised code all register biometrics.
@@ -78,6 +79,7 @@ class RegisterBiometricChoiceFragment: Fragment() {
                             RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { biometric = data.code })
                         )
                     }
+                    else -> {}
                 }
             }
         }
