@@ -155,7 +155,7 @@ class RegisteredMainFragment : Fragment(), PushObserver {
                             findNavController().navigate(
                                 RegisteredMainFragmentDirections.actionRegisterMainToRequestAuth(
                                     Constants.LoginTypes.OTP.code, "YOUR_CLIENT_KEY",
-                                    null, false, true,
+                                    "", false, true,
                                     Constants.RedirectActionTypes.AuthOtpCode.code
                                 )
                             )
@@ -267,14 +267,14 @@ class RegisteredMainFragment : Fragment(), PushObserver {
                     findNavController().navigate(
                         RegisteredMainFragmentDirections.actionRegisterMainToRequestAuth(
                             loginType = Constants.LoginTypes.NORMAL.code,
-                            clientId = mClientKey
+                            clientKey = mClientKey
                         )
                     )
                 } else {
                     findNavController().navigate(
                         RegisteredMainFragmentDirections.actionRegisterMainToRequestAuth(
                             loginType = Constants.LoginTypes.OTP_VIEW.code,
-                            clientId = mClientKey
+                            clientKey = mClientKey
                         )
                     )
                 }
@@ -324,8 +324,8 @@ class RegisteredMainFragment : Fragment(), PushObserver {
         findNavController().navigate(
             RegisteredMainFragmentDirections.actionRegisterMainToRequestAuth(
                 loginType = Constants.LoginTypes.APP.code,
-                clientId = "YOUR_CLIENT_KEY",
-                null, false, true,
+                clientKey = "YOUR_CLIENT_KEY",
+                "", false, true,
                 types.code,
                 false
             )

@@ -99,6 +99,6 @@ class VersionUpdate1DialogFragment : DialogFragment() {
    * The default key "updateResult" is the one the opening screen has to observe.
    */
   private fun <T> Fragment.setNavResult(key: String = "updateResult", value: T) {
-    findNavController().previousBackStackEntry?.savedStateHandle.set(key, value)
+    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
   }
 }

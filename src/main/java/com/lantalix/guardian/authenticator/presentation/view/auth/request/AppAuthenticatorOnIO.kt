@@ -13,7 +13,7 @@ fun RequestAuthViewModel.appAuthenticatorOnIO(activity: FragmentActivity) {
         getUserUseCase().userKey,
         false,
         activity,
-        object : SdkAuthResponseCallback<AuthResultResponse?> {
+        object : SdkAuthResponseCallback<AuthResultResponse> {
             override fun onProcess(isSuccess: Boolean, message: String?) {
                 if (isSuccess) {
                     // A successful step must carry a message; a null message throws here.

@@ -10,7 +10,7 @@ import timber.log.Timber
 fun RequestAuthViewModel.authCompleteOnIO(result: Boolean) {
     authCompleteUseCase(
         result,
-        object : SdkResponseCallback<AuthCompleteResponse?> {
+        object : SdkResponseCallback<AuthCompleteResponse> {
             override fun onSuccess(response: AuthCompleteResponse?) {
                 Timber.d("authComplete onSuccess :")
                 // The flags are set before branching, so both paths see authentication done and

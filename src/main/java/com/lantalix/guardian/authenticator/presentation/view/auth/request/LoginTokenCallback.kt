@@ -17,7 +17,7 @@ class LoginTokenCallback(private val viewModel: RequestAuthViewModel) : SdkRespo
         // 액세스 토큰 저장
         viewModel.saveAuthTokenUseCase.invoke(SdkUtil.getAccessToken())
 
-        viewModel.actionComplete(isGuest = false)
+        viewModel.actionComplete(isForceMfa = false)
     }
 
     override fun onFailed(authFailed: ErrorResult?) {

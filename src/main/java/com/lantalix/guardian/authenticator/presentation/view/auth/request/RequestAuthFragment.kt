@@ -165,6 +165,7 @@ class RequestAuthFragment : Fragment() {
                         errorMessage = requireContext().getString(R.string.auth_cancel)
                     }))
                 }
+                null -> Unit
             }
         }
     }

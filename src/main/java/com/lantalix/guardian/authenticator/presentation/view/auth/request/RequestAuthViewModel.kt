@@ -145,7 +145,7 @@ class RequestAuthViewModel(
 
   fun onCancel() {
     // Cancellation runs on the IO dispatcher because it calls the SDK.
-    viewModelScope.launch(Dispatchers.IO) { cancelOnIo(this@RequestAuthViewModel) }
+    viewModelScope.launch(Dispatchers.IO) { CancelIoLambda(this@RequestAuthViewModel)() }
   }
 
   // 연동키 설정
@@ -158,7 +158,7 @@ class RequestAuthViewModel(
 
   // 인증 시작
   internal fun startAuth() {
-    viewModelScope.launch(Dispatchers.IO) { startAuthOnIo(this@RequestAuthViewModel) }
+    viewModelScope.launch(Dispatchers.IO) { startAuthUseCase(this@RequestAuthViewModel) }
   }
 
   // 앱 인증 요청
@@ -178,12 +178,12 @@ class RequestAuthViewModel(
 
   // QR 인증 요청
   private fun requestQrAuth() {
-    viewModelScope.launch(Dispatchers.IO) { requestQrAuthOnIo(this@RequestAuthViewModel) }
+    viewModelScope.launch(Dispatchers.IO) { RequestQrAuthIoLambda(this@RequestAuthViewModel)() }
   }
 
   // 인증 프로세스 설정
   internal fun actionProcess(processType: String) {
-    viewModelScope.launch { actionProcessOnMain(this@RequestAuthViewModel, processType) }
+    viewModelScope.launch { actionProcessOnMain(processType) }
   }
 
   // 인증 성공
@@ -202,17 +202,17 @@ class RequestAuthViewModel(
 
   // 인증 실패
   internal fun actionFailedAndCancel(errorCode: Int, errorMsg: String): Job = viewModelScope.launch(Dispatchers.IO) {
-    actionFailedAndCancelOnIo(this@RequestAuthViewModel, errorCode, errorMsg)
+    actionFailedAndCancelOnIO(this, errorCode, errorMsg)
   }
 
   // 인증 실패
   internal fun actionFailed(errorCode: Int, errorMsg: String): Job = viewModelScope.launch {
-    actionFailedOnMain(this@RequestAuthViewModel, errorCode, errorMsg)
+    actionFailedOnMain(errorCode, errorMsg)
   }
 
   // 인증 완료
   private fun authComplete(isForceMfa: Boolean) {
-    viewModelScope.launch(Dispatchers.IO) { authCompleteOnIo(this@RequestAuthViewModel, isForceMfa) }
+    viewModelScope.launch(Dispatchers.IO) { authCompleteOnIO(isForceMfa) }
   }
 
   // MFA 강제 인증 처리
@@ -266,26 +266,26 @@ class RequestAuthViewModel(
 
   // 토큰 가지고 오기
   internal fun getLoginToken() {
-    viewModelScope.launch(Dispatchers.IO) { getLoginTokenOnIo(this@RequestAuthViewModel) }
+    viewModelScope.launch(Dispatchers.IO) { LoginTokenIoLambda(this@RequestAuthViewModel)() }
   }
 
   // 앱 인증
   private fun appAuthenticator(activity: FragmentActivity) {
-    viewModelScope.launch(Dispatchers.IO) { appAuthenticatorOnIo(this@RequestAuthViewModel, activity) }
+    viewModelScope.launch(Dispatchers.IO) { appAuthenticatorOnIO(activity) }
   }
 
   // 일반 인증
   private fun normalAuthenticator(activity: FragmentActivity) {
-    viewModelScope.launch(Dispatchers.IO) { normalAuthenticatorOnIo(this@RequestAuthViewModel, activity) }
+    viewModelScope.launch(Dispatchers.IO) { NormalAuthIoLambda(this@RequestAuthViewModel, activity)() }
   }
 
   // 일회용 비밀번호 인증
   private fun otpViewAuthenticator(activity: FragmentActivity) {
-    viewModelScope.launch(Dispatchers.IO) { otpViewAuthenticatorOnIo(this@RequestAuthViewModel, activity) }
+    viewModelScope.launch(Dispatchers.IO) { OtpViewAuthIoLambda(this@RequestAuthViewModel, activity)() }
   }
 
   // QR 인증
   private fun qrAuthenticator(activity: FragmentActivity) {
-    viewModelScope.launch(Dispatchers.IO) { qrAuthenticatorOnIo(this@RequestAuthViewModel, activity) }
+    viewModelScope.launch(Dispatchers.IO) { QrAuthIoLambda(this@RequestAuthViewModel, activity)() }
   }
 }

@@ -11,7 +11,7 @@ class RequestQrAuthIoLambda(private val viewModel: RequestAuthViewModel) {
         viewModel.authQrRequestUseCase.invoke(
             viewModel.getUserUseCase.invoke().userKey,
             viewModel.mArgument.qrId,
-            RequestQrAuthCallback(viewModel)
+            QrAuthRequestCallback(viewModel)
         )
     }
 }

@@ -99,6 +99,11 @@ class SiteLinkListFragment : Fragment() {
                         SiteLinkListFragmentDirections.actionSiteLinkListFragmentToUnlink()
                     )
                     is SiteListAction.Unlinked -> viewModel.getSiteList()
+                    is SiteListAction.FailedUnlinked -> requireContext().showSnackBar(
+                        binding.layoutMain,
+                        Constants.SnackBarTypes.Failed,
+                        requireContext().getString(R.string.message_unknown_error)
+                    )
                     is SiteListAction.Error -> {
                         // Token期限切れの場合は再登録画面へ遷移
                         if (action.errorCode == 2105 || action.errorCode == 2106 || action.errorCode == 2107) {

@@ -172,7 +172,7 @@ class SiteSearchFragment : Fragment() {
                             requireContext(),
                             R.color.colorCancelButtonBackground
                         )
-                    viewModel.setPositionValue(false)
+                    viewModel.positionValue = false
                 }
                 is SiteSearchViewModel.SiteSearchAction.Linked -> {
                     // rtCode 0 means success, and any other code shows the failure message. The

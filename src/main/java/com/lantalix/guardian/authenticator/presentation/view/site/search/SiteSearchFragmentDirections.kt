@@ -19,14 +19,15 @@ class SiteSearchFragmentDirections private constructor() {
   private data class ActionSiteSearchFragmentToAccountCheckFragment(
     val siteLink: SiteLinkArgument
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_siteSearchFragment_to_accountCheckFragment
+    override val actionId: Int = R.id.action_siteSearchFragment_to_accountCheckFragment
 
     /**
      * Parcelable is tried before Serializable. A type that is neither fails only when the
      * arguments are built, not at compile time. The key "siteLink" must match the argument name
      * the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SiteLinkArgument::class.java)) {
         result.putParcelable("siteLink", this.siteLink as Parcelable)
