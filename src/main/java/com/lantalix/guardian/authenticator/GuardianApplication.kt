@@ -19,7 +19,7 @@ import org.koin.core.context.startKoin
  * app's settings (res/values/settings.xml). Counts started activities so that the push thread can
  * ask whether the app is in the foreground.
  */
-class GuardianApplication : Application() {
+open class GuardianApplication : Application() {
 
     @Volatile
     private var startedActivities = 0

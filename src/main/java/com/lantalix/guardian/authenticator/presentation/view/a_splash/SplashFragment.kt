@@ -18,6 +18,8 @@ import org.koin.android.ext.android.inject
 /**
  * Start screen: runs the permission, version and device checks of SplashViewModel and follows the
  * action it ends with. A recommended update dialog closed with "cancel" goes on to the device check.
+ * A check that fails (server unreachable or an unknown error) leads to the offline screen, which
+ * offers a retry and the offline TOTP code.
  */
 class SplashFragment : Fragment() {
 
@@ -44,8 +46,16 @@ class SplashFragment : Fragment() {
                 when (action) {
                     is SplashAction.NavigateUnRegister -> navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToUnregistered())
                     is SplashAction.NavigateMain -> navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToRegisteredMain())
-                    is SplashAction.NavigateOffline, is SplashAction.NotConnectedServer ->
+                    is SplashAction.NavigateOffline, is SplashAction.NotConnectedServer, is SplashAction.UnknownError -> {
+                        if (action is SplashAction.UnknownError) {
+                            requireContext().showSnackBar(
+                                view = binding.root,
+                                type = Constants.SnackBarTypes.Failed,
+                                message = getString(R.string.message_unknown_error)
+                            )
+                        }
                         navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToOffline())
+                    }
                     is SplashAction.NotPermission -> navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToPermission())
                     is SplashAction.VersionCheck1 -> navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToUpdateCheck1Dialog())
                     is SplashAction.VersionCheck2 -> navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToUpdateCheck2Dialog())
@@ -54,11 +64,6 @@ class SplashFragment : Fragment() {
                             navigateSafe(findNavController(), SplashFragmentDirections.actionSplashToUpdateCheck3Dialog(msg))
                         }
                     }
-                    is SplashAction.UnknownError -> requireContext().showSnackBar(
-                        view = binding.root,
-                        type = Constants.SnackBarTypes.Failed,
-                        message = getString(R.string.message_unknown_error)
-                    )
                 }
             }
         }

@@ -1,0 +1,14 @@
+package com.lantalix.guardian.authenticator
+
+import com.lantalix.guardian.authenticator.host.AppHost
+
+/**
+ * Robolectric starts this instead of GuardianApplication (its "Test" + name rule): the host's
+ * device parts go in first, then the app's own start runs unchanged.
+ */
+class TestGuardianApplication : GuardianApplication() {
+    override fun onCreate() {
+        AppHost.prepareDevice(this)
+        super.onCreate()
+    }
+}
