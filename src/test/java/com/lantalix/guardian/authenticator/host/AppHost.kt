@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import standin.keystore.AndroidKeyStoreStandIn
 import standin.server.StandInServer
@@ -155,6 +156,13 @@ class AppHost : Closeable {
         idle()
     }
 
+    /** The user touches the sensor (or enters the device lock) when the system prompt shows. */
+    fun approveBiometric(timeoutMs: Long = 10_000) {
+        waitUntil(timeoutMs, "the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+    }
+
     fun pressBack() {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -175,6 +183,9 @@ class AppHost : Closeable {
             AndroidKeyStoreStandIn.clearKeys()
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
             shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+            org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+                app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
+            ).setCanAuthenticate(true)
             shadowOf(app).grantPermissions(
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
