@@ -3,6 +3,7 @@ package com.lantalix.guardian.authenticator.presentation.view.auth.request
 import androidx.fragment.app.FragmentActivity
 
 import com.evnorio.bsa.sdk.callback.SdkAuthResponseCallback
+import com.evnorio.bsa.sdk.common.SdkUtil
 import com.evnorio.bsa.sdk.response.AuthResultResponse
 import com.evnorio.bsa.sdk.response.ErrorResult
 
@@ -27,6 +28,8 @@ fun RequestAuthViewModel.appAuthenticatorOnIO(activity: FragmentActivity) {
             }
 
             override fun onSuccess(response: AuthResultResponse?) {
+                // The app keeps the login token for the screens that need one, as LoginTokenCallback does.
+                saveAuthTokenUseCase.invoke(SdkUtil.getAccessToken())
                 actionComplete(false)
             }
 
