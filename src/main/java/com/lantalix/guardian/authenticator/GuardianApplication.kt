@@ -3,7 +3,10 @@ package com.lantalix.guardian.authenticator
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 import com.evnorio.bsa.sdk.BsaSdk
+import com.lantalix.guardian.authenticator.domain.constants.Constants
+import com.lantalix.guardian.authenticator.domain.usecase.shared.GetAppThemeUseCase
 import com.lantalix.guardian.authenticator.presentation.module.authModule
 import com.lantalix.guardian.authenticator.presentation.module.biometricModule
 import com.lantalix.guardian.authenticator.presentation.module.initModule
@@ -11,6 +14,7 @@ import com.lantalix.guardian.authenticator.presentation.module.registerModule
 import com.lantalix.guardian.authenticator.presentation.module.sharedModule
 import com.lantalix.guardian.authenticator.presentation.module.siteModule
 import com.lantalix.guardian.authenticator.presentation.module.userModule
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -39,6 +43,11 @@ open class GuardianApplication : Application() {
         startKoin {
             androidContext(this@GuardianApplication)
             modules(initModule, sharedModule, authModule, biometricModule, registerModule, siteModule, userModule)
+        }
+        // The theme chosen on the app-theme screen holds from the start.
+        when (get<GetAppThemeUseCase>()()) {
+            Constants.AppThemeTypes.LIGHT.code -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            Constants.AppThemeTypes.NIGHT.code -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
         BsaSdk.getInstance().init(this, getString(R.string.bsa_client_key), getString(R.string.bsa_server_url))
     }

@@ -7,8 +7,12 @@ import com.lantalix.guardian.authenticator.host.AppHost
  * device parts go in first, then the app's own start runs unchanged.
  */
 class TestGuardianApplication : GuardianApplication() {
+    private var started = false
+
     override fun onCreate() {
-        AppHost.prepareDevice(this)
+        // A restart (AppHost.restart) finds the device as it was left.
+        if (!started) AppHost.prepareDevice(this)
+        started = true
         super.onCreate()
     }
 }

@@ -163,6 +163,18 @@ class AppHost : Closeable {
         idle()
     }
 
+    /**
+     * The app's process ends and starts again: the activity closes, the Application starts anew on
+     * what the device kept (preferences, keys), and the launcher opens the app.
+     */
+    fun restart(): AppHost {
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        app.onCreate()
+        return launch()
+    }
+
     fun pressBack() {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()

@@ -22,9 +22,9 @@ class AuthHistoryTest {
         repeat(12) { host.server.cancelLogin(host.server.requestLogin(Installs.USER_KEY, "demo-shop", false)) }
         host.launch()
         host.waitForDestination(R.id.registeredMainFragment)
+        host.approveBiometric()
 
         host.tap(R.id.btn_auth_history)
-        Thread.sleep(1000); host.idle()
         host.approveBiometric()
         host.waitForDestination(R.id.authHistoryFragment)
         val list = host.find { it.id == R.id.recyclerView } as RecyclerView
