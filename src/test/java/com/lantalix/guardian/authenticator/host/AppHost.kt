@@ -170,7 +170,8 @@ class AppHost : Closeable {
     fun restart(): AppHost {
         controller?.pause()?.stop()?.destroy()
         stopKoin()
-        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        // A new process follows the system theme until the app sets one.
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         app.onCreate()
         return launch()
     }
