@@ -1,0 +1,77 @@
+package com.lantalix.guardian.authenticator.jobs
+
+import androidx.fragment.app.FragmentActivity
+import com.evnorio.bsa.sdk.callback.SdkResponseCallback
+import com.evnorio.bsa.sdk.response.AuthBiometricResponse
+import com.evnorio.bsa.sdk.response.ErrorResult
+import com.lantalix.guardian.authenticator.R
+import com.lantalix.guardian.authenticator.domain.usecase.biometric.RegisterBiometricUseCase
+import com.lantalix.guardian.authenticator.host.AppHost
+import com.lantalix.guardian.authenticator.host.Installs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBiometricPrompt
+import standin.server.StandInServer
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** Issue 11: a website asks to log the user in; the push shows the request on the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class PushLoginTest {
+
+    /** The site asks, the request dialog shows, and the user taps Approve. */
+    private fun approveRequest(host: AppHost, authType: Int): String {
+        Installs.registered(host, authType)
+        if (authType == 3) biometricKeyMadeAtRegistration(host)
+        host.launch()
+        host.waitForDestination(R.id.registeredMainFragment)
+        host.approveBiometric()
+        val channel = host.server.requestLogin(Installs.USER_KEY, StandInServer.APP_CLIENT_KEY, false)
+        host.waitForText("Guardian requested authentication.")
+        host.tap(R.id.btn_auth)
+        host.waitForDestination(R.id.requestAuthFragment)
+        return channel
+    }
+
+    /** A biometric registration leaves the SDK's key in the keystore: made here through the app's use case. */
+    private fun biometricKeyMadeAtRegistration(host: AppHost) {
+        val done = AtomicBoolean()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        GlobalContext.get().get<RegisterBiometricUseCase>()(activity.get(), object : SdkResponseCallback<AuthBiometricResponse> {
+            override fun onSuccess(response: AuthBiometricResponse?) = done.set(true)
+            override fun onFailed(error: ErrorResult?) = throw AssertionError("registerBiometric failed: ${error?.errorCode}")
+        })
+        host.approveBiometric()
+        host.waitUntil(what = "the biometric key") { done.get() }
+        activity.pause().stop().destroy()
+    }
+
+    @Test
+    fun approvedPushLoginGivesTheSiteItsTokensAndReturnsToMain() = AppHost().use { host ->
+        val channel = approveRequest(host, authType = 4)
+        host.approveBiometric()
+        host.waitUntil(what = "the site's tokens") { host.server.session(channel).accessToken != null }
+        // In the foreground a completed login closes the request screen (RequestAuthFragment: popBackStack).
+        host.waitForDestination(R.id.registeredMainFragment)
+        assertNotNull(host.server.session(channel).refreshToken)
+        val entry = host.server.history(Installs.USER_KEY)[0]
+        assertEquals(StandInServer.HISTORY_SUCCESS, entry.status)
+        assertEquals(StandInServer.APP_CLIENT_KEY, entry.clientKey)
+    }
+
+    @Test
+    fun siteCancellingWhileTheUserIsAskedEndsOnTheCancelResult() = AppHost().use { host ->
+        val channel = approveRequest(host, authType = 3)
+        host.waitUntil(what = "the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        host.server.cancelLogin(channel)
+        host.waitForDestination(R.id.requestAuthResultFragment)
+        host.waitForText(host.app.getString(R.string.auth_cancel))
+        assertNull(host.server.session(channel).accessToken)
+        assertEquals(StandInServer.HISTORY_CANCEL, host.server.history(Installs.USER_KEY)[0].status)
+    }
+}
