@@ -37,7 +37,20 @@ import java.util.concurrent.ConcurrentLinkedQueue
  */
 class AppHost : Closeable {
 
-    val server: StandInServer = StandInServer().start(StandInServer.DEFAULT_PORT)
+    /** On the port the app's settings name; waits while another run on this machine holds it. */
+    val server: StandInServer = run {
+        val end = System.currentTimeMillis() + 180_000
+        var started: StandInServer? = null
+        while (started == null) {
+            try {
+                started = StandInServer().start(StandInServer.DEFAULT_PORT)
+            } catch (busy: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw busy
+                Thread.sleep(250)
+            }
+        }
+        started
+    }
     val app: Application = RuntimeEnvironment.getApplication()
     private val pushes = ConcurrentLinkedQueue<Map<String, String>>()
     private var controller: ActivityController<MainActivity>? = null
