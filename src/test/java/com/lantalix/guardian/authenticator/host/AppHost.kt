@@ -66,9 +66,9 @@ class AppHost : Closeable {
 
     val fcmToken: String get() = FirebaseMessaging.getInstance().token.result
 
-    /** Starts the app as the launcher icon does, and lets it settle. */
-    fun launch(): AppHost {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** Starts the app as the launcher icon does (or as a notification's [intent] does), and lets it settle. */
+    fun launch(intent: android.content.Intent? = null): AppHost {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
         return this
     }
