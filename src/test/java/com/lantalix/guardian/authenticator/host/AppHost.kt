@@ -192,6 +192,10 @@ class AppHost : Closeable {
 
         /** The device's own parts, in place before the app's Application starts. */
         fun prepareDevice(app: Application) {
+            // On a device Retrofit finds Android (by the VM's name, once) and calls back on the main thread.
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try { Class.forName("retrofit2.Platform", true, app.javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
             AndroidKeyStoreStandIn.install()
             AndroidKeyStoreStandIn.clearKeys()
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)

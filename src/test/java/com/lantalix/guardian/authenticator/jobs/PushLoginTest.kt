@@ -74,4 +74,19 @@ class PushLoginTest {
         assertNull(host.server.session(channel).accessToken)
         assertEquals(StandInServer.HISTORY_CANCEL, host.server.history(Installs.USER_KEY)[0].status)
     }
+
+    @Test
+    fun userRejectingTheRequestClosesTheDialogAndTheServerRecordsTheCancel() = AppHost().use { host ->
+        Installs.registered(host)
+        host.launch()
+        host.waitForDestination(R.id.registeredMainFragment)
+        host.approveBiometric()
+        val channel = host.server.requestLogin(Installs.USER_KEY, StandInServer.APP_CLIENT_KEY, false)
+        host.waitForText("Guardian requested authentication.")
+        host.tap(R.id.btn_cancel)
+        host.waitUntil(what = "the dialog to close") { host.find { it.id == R.id.btn_auth } == null }
+        assertEquals(R.id.registeredMainFragment, host.destinationId())
+        assertNull(host.server.session(channel).accessToken)
+        assertEquals(StandInServer.HISTORY_CANCEL, host.server.history(Installs.USER_KEY)[0].status)
+    }
 }
