@@ -52,7 +52,8 @@ public final class AndroidKeyStoreStandIn extends Provider {
     /** Installs the provider once, as the device has it. */
     public static synchronized void install() {
         if (Security.getProvider(NAME) == null) {
-            Security.addProvider(new AndroidKeyStoreStandIn());
+            // First, as the device's keystore cipher comes before the others for its own keys.
+            Security.insertProviderAt(new AndroidKeyStoreStandIn(), 1);
         }
     }
 
@@ -98,9 +99,35 @@ public final class AndroidKeyStoreStandIn extends Provider {
                 INVALIDATED.remove(old);
             }
             if (spec.isInvalidatedByBiometricEnrollment()) {
+                key = new BoundKey((SecretKeySpec) key);
                 BIOMETRIC_BOUND.add(key);
+                KEYS.put(spec.getKeystoreAlias(), key);
             }
             return key;
+        }
+    }
+
+    /** A key bound to the enrolled biometrics shows no bytes, as the device's keys do, so only this provider's cipher takes it. */
+    static final class BoundKey implements SecretKey {
+        final SecretKeySpec raw;
+
+        BoundKey(SecretKeySpec raw) {
+            this.raw = raw;
+        }
+
+        @Override
+        public String getAlgorithm() {
+            return "AES";
+        }
+
+        @Override
+        public String getFormat() {
+            return null;
+        }
+
+        @Override
+        public byte[] getEncoded() {
+            return null;
         }
     }
 
@@ -203,10 +230,11 @@ public final class AndroidKeyStoreStandIn extends Provider {
             cipher = Cipher.getInstance("AES/CBC/PKCS5Padding", "SunJCE");
         }
 
-        private void check(Key key) throws InvalidKeyException {
+        private Key check(Key key) throws InvalidKeyException {
             if (INVALIDATED.contains(key)) {
                 throw new KeyPermanentlyInvalidatedException();
             }
+            return key instanceof BoundKey ? ((BoundKey) key).raw : key;
         }
 
         @Override
@@ -239,22 +267,19 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         protected void engineInit(int opmode, Key key, SecureRandom random) throws InvalidKeyException {
-            check(key);
-            cipher.init(opmode, key, random);
+            cipher.init(opmode, check(key), random);
         }
 
         @Override
         protected void engineInit(int opmode, Key key, AlgorithmParameterSpec params, SecureRandom random)
                 throws InvalidKeyException, java.security.InvalidAlgorithmParameterException {
-            check(key);
-            cipher.init(opmode, key, params, random);
+            cipher.init(opmode, check(key), params, random);
         }
 
         @Override
         protected void engineInit(int opmode, Key key, AlgorithmParameters params, SecureRandom random)
                 throws InvalidKeyException, java.security.InvalidAlgorithmParameterException {
-            check(key);
-            cipher.init(opmode, key, params, random);
+            cipher.init(opmode, check(key), params, random);
         }
 
         @Override
