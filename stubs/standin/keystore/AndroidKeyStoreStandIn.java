@@ -98,7 +98,8 @@ public final class AndroidKeyStoreStandIn extends Provider {
                 BIOMETRIC_BOUND.remove(old);
                 INVALIDATED.remove(old);
             }
-            if (spec.isInvalidatedByBiometricEnrollment()) {
+            // The flag is on by default and applies only to keys that need the user's authentication.
+            if (spec.isUserAuthenticationRequired() && spec.isInvalidatedByBiometricEnrollment()) {
                 key = new BoundKey((SecretKeySpec) key);
                 BIOMETRIC_BOUND.add(key);
                 KEYS.put(spec.getKeystoreAlias(), key);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -24,8 +26,10 @@ import com.evnorio.bsa.sdk.response.SendOtpResponse;
 import com.evnorio.bsa.sdk.response.VerifyOtpResponse;
 import com.evnorio.bsa.sdk.response.WebViewLinkSiteResponse;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.lantalix.guardian.authenticator.data.observer.PushObserver;
+import com.lantalix.guardian.authenticator.data.observer.PushObserverService;
+import com.lantalix.guardian.authenticator.presentation.fcm.AuthFirebaseMessagingService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,48 +43,41 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import standin.keystore.AndroidKeyStoreStandIn;
-
-/** The SDK's jobs against the stand-in server, pushes delivered through a FirebaseMessagingService. */
+/**
+ * The SDK's jobs against the stand-in server, in the app's Application, with pushes delivered to the
+ * app's AuthFirebaseMessagingService.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StandInJobsTest {
-    /** Does what the app's AuthFirebaseMessagingService does with every push first (that class is not in the build yet). */
-    public static class PushService extends FirebaseMessagingService {
-        static final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
-
-        @Override
-        public void onMessageReceived(RemoteMessage message) {
-            received.add(message.getData());
-            BsaSdk.getInstance().getSdkService().responsePushMessage(message.getData());
-        }
-    }
+    private final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
+    private final PushObserver observer = received::add;
 
     private StandInServer server;
     private String deviceId;
 
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9a1b2c3d4e5f6071");
         server = new StandInServer().start(0);
-        server.setPushSink((token, data) -> Robolectric.buildService(PushService.class).create().get().onMessageReceived(new RemoteMessage(data)));
+        server.setPushSink((token, data) -> Robolectric.buildService(AuthFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data)));
         BsaSdk.getInstance().init(app, StandInServer.APP_CLIENT_KEY, server.baseUrl());
         deviceId = new DeviceUuidFactory().getDeviceUuid(app);
         String fcm = FirebaseMessaging.getInstance().getToken().getResult();
         server.addUser("alice", "Alice", "alice@example.com", "01012345678", 3, deviceId, fcm);
-        PushService.received.clear();
+        PushObserverService.INSTANCE.registerObserver(observer);
     }
 
     @After
     public void tearDown() throws Exception {
         server.close();
+        PushObserverService.INSTANCE.unregisterObserver(observer);
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     static class Outcome<T> implements SdkAuthResponseCallback<T>, SdkResponseCallback<T> {
@@ -127,10 +124,12 @@ public class StandInJobsTest {
     @Test
     public void siteLoginPushReachesTheServiceAndNormalLoginCompletes() throws Exception {
         String channelKey = server.requestLogin("alice", "demo-shop", false);
-        Map<String, String> push = PushService.received.get(0);
+        Map<String, String> push = received.get(0);
         assertEquals("1000", push.get("target"));
         assertEquals("Demo Shop", push.get("clientName"));
         assertEquals(channelKey, SdkStore.getChannelKey());
+        Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(1);
+        assertTrue(shown.extras.getString(Notification.EXTRA_TITLE).contains("Demo Shop"));
         BsaSdk.getInstance().setClientKey(push.get("client_key"));
         Outcome<AuthCompleteResponse> login = new Outcome<>();
 
@@ -154,7 +153,7 @@ public class StandInJobsTest {
         assertEquals(6, code.length());
         assertEquals("alice", server.checkOtpCode(code));
         assertEquals(null, server.checkOtpCode(code));
-        assertEquals("1010", PushService.received.get(PushService.received.size() - 1).get("target"));
+        assertEquals("1010", received.get(received.size() - 1).get("target"));
     }
 
     @Test
