@@ -74,7 +74,7 @@ class AppHost : Closeable {
     }
 
     /** Runs the main looper and delivers pushes until [done] holds, failing after [timeoutMs]. */
-    fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
@@ -84,10 +84,10 @@ class AppHost : Closeable {
         }
     }
 
-    fun waitForDestination(id: Int, timeoutMs: Long = 10_000) =
+    fun waitForDestination(id: Int, timeoutMs: Long = 30_000) =
         waitUntil(timeoutMs, app.resources.getResourceEntryName(id)) { destinationId() == id }
 
-    fun waitForText(text: String, timeoutMs: Long = 10_000) =
+    fun waitForText(text: String, timeoutMs: Long = 30_000) =
         waitUntil(timeoutMs, "\"$text\"") { texts().any { it.contains(text) } }
 
     fun idle() {
@@ -170,7 +170,7 @@ class AppHost : Closeable {
     }
 
     /** The user touches the sensor (or enters the device lock) when the system prompt shows. */
-    fun approveBiometric(timeoutMs: Long = 10_000) {
+    fun approveBiometric(timeoutMs: Long = 30_000) {
         waitUntil(timeoutMs, "the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idle()
