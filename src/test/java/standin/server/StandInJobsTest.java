@@ -87,7 +87,12 @@ public class StandInJobsTest {
         public void onSuccess(T t) { result.complete(t); }
         public void onProcess(boolean ok, String step) { steps.add(step); }
         public void onFailed(ErrorResult e) { if (!result.complete(e)) lateFailure = e; }
-        Object get() throws Exception { return result.get(15, TimeUnit.SECONDS); }
+        /** The SDK's callbacks come on the main thread, as on a device: it runs while we wait. */
+        Object get() throws Exception {
+            long end = System.currentTimeMillis() + 15_000;
+            while (!result.isDone() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+            return result.get(1, TimeUnit.SECONDS);
+        }
     }
 
     private String appLogin() throws Exception {
