@@ -71,6 +71,7 @@ class VersionUpdate3DialogFragment : DialogFragment() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.updateCheckDesc.text = VersionUpdate3DialogFragmentArgs.fromBundle(requireArguments()).emergencyMsg
 
         // Touches outside and Back can no longer dismiss the dialog, so every exit finishes the
         // task instead.
