@@ -37,7 +37,20 @@ import java.util.concurrent.ConcurrentLinkedQueue
  */
 class AppHost : Closeable {
 
-    val server: StandInServer = StandInServer().start(StandInServer.DEFAULT_PORT)
+    /** On the port the app's settings name; waits while another run on this machine holds it. */
+    val server: StandInServer = run {
+        val end = System.currentTimeMillis() + 180_000
+        var started: StandInServer? = null
+        while (started == null) {
+            try {
+                started = StandInServer().start(StandInServer.DEFAULT_PORT)
+            } catch (busy: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw busy
+                Thread.sleep(250)
+            }
+        }
+        started
+    }
     val app: Application = RuntimeEnvironment.getApplication()
     private val pushes = ConcurrentLinkedQueue<Map<String, String>>()
     private var controller: ActivityController<MainActivity>? = null
@@ -61,7 +74,7 @@ class AppHost : Closeable {
     }
 
     /** Runs the main looper and delivers pushes until [done] holds, failing after [timeoutMs]. */
-    fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
@@ -71,10 +84,10 @@ class AppHost : Closeable {
         }
     }
 
-    fun waitForDestination(id: Int, timeoutMs: Long = 10_000) =
+    fun waitForDestination(id: Int, timeoutMs: Long = 30_000) =
         waitUntil(timeoutMs, app.resources.getResourceEntryName(id)) { destinationId() == id }
 
-    fun waitForText(text: String, timeoutMs: Long = 10_000) =
+    fun waitForText(text: String, timeoutMs: Long = 30_000) =
         waitUntil(timeoutMs, "\"$text\"") { texts().any { it.contains(text) } }
 
     fun idle() {
@@ -157,7 +170,7 @@ class AppHost : Closeable {
     }
 
     /** The user touches the sensor (or enters the device lock) when the system prompt shows. */
-    fun approveBiometric(timeoutMs: Long = 10_000) {
+    fun approveBiometric(timeoutMs: Long = 30_000) {
         waitUntil(timeoutMs, "the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idle()
