@@ -357,7 +357,7 @@ public class StandInServer implements AutoCloseable {
             case "POST app/push-token": pushTokens.put(in.get("deviceId"), in.get("token")); return new Reply(0);
             case "POST users": return registerUser(in);
             case "GET users/find-user-key": return findUserKey(in);
-            case "GET idcheck": return new Reply(users.containsKey(in.get("userKey")) ? 2019 : 0);
+            case "GET idcheck": return new Reply(users.containsKey(in.get("userKey")) ? 2009 : 0); // RT_USER_MULTIPLE_JOIN
             case "GET users/common/duplicate-check": return new Reply(findByAddress(in.get("verifyType"), in.get("verifyData")) != null ? 2019 : 0);
             case "POST mail": sendCode(in.get("email")); return new Reply(0);
             case "POST sms": sendCode(in.get("phoneNum")); return new Reply(0);
