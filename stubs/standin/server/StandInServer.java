@@ -499,6 +499,7 @@ public class StandInServer implements AutoCloseable {
             if (userKey.equals(devices.get(d))) { devices.remove(d); pushTokens.remove(d); revokeTokens(d); }
         }
         addDevice(u, in);
+        u.secretKey = totp.createCredentials().getKey(); // the new device gets a new TOTP secret
         return new Reply(mapOf("secretKey", u.secretKey));
     }
 
