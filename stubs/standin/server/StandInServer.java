@@ -251,6 +251,9 @@ public class StandInServer implements AutoCloseable {
         return userKey;
     }
 
+    /** Whether a code the app generated is still open (not used, cancelled or timed out). */
+    public synchronized boolean holdsOtp(String code) { return otpCodes.containsKey(code); }
+
     public synchronized void closeOtp(String userKey) {
         pushTo(userKey, mapOfStrings("target", "1010"));
     }
