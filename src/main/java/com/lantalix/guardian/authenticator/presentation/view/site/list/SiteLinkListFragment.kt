@@ -72,7 +72,7 @@ class SiteLinkListFragment : Fragment() {
         bindViewModelObserver()
 
         // Unlinkダイアログ
-        getDialogNavResult<String>(R.id.siteLinkListFragment) {
+        getDialogNavResult<String?>(R.id.siteLinkListFragment) {
             // ダイアログからの連携解除
             viewModel.siteUnLink(mClientKey)
         }
