@@ -90,7 +90,10 @@ public class StandInJobsTest {
         public void onSuccess(T t) { result.complete(t); }
         public void onProcess(boolean ok, String step) { steps.add(step); }
         public void onFailed(ErrorResult e) { if (!result.complete(e)) lateFailure = e; }
-        Object get() throws Exception { return result.get(15, TimeUnit.SECONDS); }
+        Object get() throws Exception { // the SDK answers on the main thread
+            for (int i = 0; i < 1500 && !result.isDone(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+            return result.get(1, TimeUnit.SECONDS);
+        }
     }
 
     private String appLogin() throws Exception {
@@ -121,6 +124,7 @@ public class StandInJobsTest {
         assertEquals("Guardian", page.data.get(0).clientName);
         // AuthCompleted over STOMP stopped the SDK's timeout: nothing fails once the time is up
         Thread.sleep(4500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, login.lateFailure);
     }
 
