@@ -123,6 +123,7 @@ public class StandInJobsTest {
         assertEquals("Guardian", page.data.get(0).clientName);
         // AuthCompleted over STOMP stopped the SDK's timeout: nothing fails once the time is up
         Thread.sleep(4500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, login.lateFailure);
     }
 
