@@ -251,6 +251,9 @@ public class StandInServer implements AutoCloseable {
         return userKey;
     }
 
+    /** Whether a code the app generated is still open (not used, cancelled or timed out). */
+    public synchronized boolean holdsOtp(String code) { return otpCodes.containsKey(code); }
+
     public synchronized void closeOtp(String userKey) {
         pushTo(userKey, mapOfStrings("target", "1010"));
     }
@@ -357,7 +360,7 @@ public class StandInServer implements AutoCloseable {
             case "POST app/push-token": pushTokens.put(in.get("deviceId"), in.get("token")); return new Reply(0);
             case "POST users": return registerUser(in);
             case "GET users/find-user-key": return findUserKey(in);
-            case "GET idcheck": return new Reply(users.containsKey(in.get("userKey")) ? 2019 : 0);
+            case "GET idcheck": return new Reply(users.containsKey(in.get("userKey")) ? 2009 : 0); // RT_USER_MULTIPLE_JOIN
             case "GET users/common/duplicate-check": return new Reply(findByAddress(in.get("verifyType"), in.get("verifyData")) != null ? 2019 : 0);
             case "POST mail": sendCode(in.get("email")); return new Reply(0);
             case "POST sms": sendCode(in.get("phoneNum")); return new Reply(0);
@@ -499,6 +502,7 @@ public class StandInServer implements AutoCloseable {
             if (userKey.equals(devices.get(d))) { devices.remove(d); pushTokens.remove(d); revokeTokens(d); }
         }
         addDevice(u, in);
+        u.secretKey = totp.createCredentials().getKey(); // the new device gets a new TOTP secret
         return new Reply(mapOf("secretKey", u.secretKey));
     }
 
