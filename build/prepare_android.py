@@ -1,12 +1,11 @@
 #!/usr/bin/env python3
 """Build step that Maven can't do by itself (run by exec-maven-plugin in generate-sources):
 
-1. copies src/main/java, less the files listed in build/left-out.txt, into target/src-main;
-2. unpacks the AARs that maven-dependency-plugin copied into target/aars: their classes go into
+1. unpacks the AARs that maven-dependency-plugin copied into target/aars: their classes go into
    target/classes (so kotlinc, javac and Surefire see them), their res are compiled by aapt2;
-3. links the app's res and assets with every library's res against Debian's framework-res.apk,
+2. links the app's res and assets with every library's res against Debian's framework-res.apk,
    writing R for the app and for each library package, and the resources file Robolectric reads;
-4. writes the manifest copy Robolectric reads (package = application id, full class names).
+3. writes the manifest copy Robolectric reads (package = application id, full class names).
 """
 import glob
 import os
@@ -26,26 +25,6 @@ target = os.path.join(root, 'target')
 classes = os.path.join(target, 'classes')
 work = os.path.join(target, 'android')
 gen = os.path.join(target, 'generated-sources', 'r')
-
-
-def copy_sources():
-    src = os.path.join(root, 'src', 'main', 'java')
-    out = os.path.join(target, 'src-main')
-    left_out = set()
-    with open(os.path.join(root, 'build', 'left-out.txt')) as f:
-        for line in f:
-            line = line.split('#', 1)[0].strip()
-            if line:
-                left_out.add(line)
-    shutil.rmtree(out, ignore_errors=True)
-    for dirpath, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(dirpath, name), src)
-            if rel in left_out:
-                continue
-            dest = os.path.join(out, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(os.path.join(dirpath, name), dest)
 
 
 def extract_jar(jar, dest):
@@ -169,7 +148,6 @@ def robolectric_manifest():
 
 if __name__ == '__main__':
     os.makedirs(classes, exist_ok=True)
-    copy_sources()
     libraries = unpack_aars()
     rewrite_r(link(libraries))
     robolectric_manifest()
