@@ -1,6 +1,6 @@
 // Stand-in for the authentication service the SDK (com.evnorio.bsa.sdk) talks to, for the push
 // sender that starts logins, and for the websites that ask for them. Runs on loopback on okhttp's
-// mockwebserver: HTTP under /api/v3/ (paths: /work/api-paths.md) and STOMP over a WebSocket at
+// mockwebserver: HTTP under /api/v3/ and STOMP over a WebSocket at
 // /ws/v3/app/websocket. Everything is kept in memory; every answer is HTTP 200 with the envelope
 // {"rtCode":..,"rtMsg":..,"data":..,"token":..}.
 //
@@ -113,8 +113,8 @@ public class StandInServer implements AutoCloseable {
     private final List<Map<String, Object>> notices = new ArrayList<>();
     private int updateFlag = 0;
     private String emergencyMessage = "";
-    private long authTimeoutMs = 180_000;
-    private long accessTokenLifetimeMs = 30 * 60_000;
+    private final long authTimeoutMs = 180_000;
+    private final long accessTokenLifetimeMs = 30 * 60_000;
     private int messageId;
 
     public StandInServer() {
@@ -164,24 +164,11 @@ public class StandInServer implements AutoCloseable {
         if (web != null) web.shutdown();
     }
 
-    public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer().start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        System.out.println("[stand-in] serving at " + server.baseUrl());
-        Thread.currentThread().join();
-    }
-
     // ---- settings and what the user / the website / tests read -----------------------------
 
     public void setPushSink(PushSink sink) { this.pushSink = sink; }
     public synchronized void setUpdateFlag(int flag) { this.updateFlag = flag; }
     public synchronized void setEmergencyMessage(String message) { this.emergencyMessage = message; }
-    public synchronized void setAuthTimeoutMs(long ms) { this.authTimeoutMs = ms; }
-    public synchronized void setAccessTokenLifetimeMs(long ms) { this.accessTokenLifetimeMs = ms; }
-
-    /** Makes every access token issued so far expired (the next token call answers 2100). */
-    public synchronized void expireAccessTokens() {
-        for (TokenInfo t : accessTokens.values()) t.expiresAt = 0;
-    }
 
     /** The last code "sent" by mail or SMS to this address (email or phone number). */
     public synchronized String lastCodeSentTo(String address) { return sentCodes.get(address); }

@@ -67,10 +67,6 @@ public class OtpTextView extends FrameLayout {
         this.otpListener = otpListener;
     }
 
-    public String getOTP() {
-        return field.getText().toString();
-    }
-
     /** Sets the digits as if typed. */
     public void setOTP(CharSequence otp) {
         field.setBackgroundColor(Color.WHITE);

@@ -1,5 +1,5 @@
 // Stand-in for the STOMP client library ua.naiksoftware.stomp (JitPack only): a STOMP 1.2 client over
-// okhttp's WebSocket with RxJava2 streams (lifecycle, topics, send, disconnect).
+// okhttp's WebSocket with RxJava2 streams (lifecycle, topics, disconnect).
 package ua.naiksoftware.stomp;
 
 import java.net.URI;
@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.processors.PublishProcessor;
@@ -144,12 +143,6 @@ public class StompClient {
                     .doOnCancel(() -> sendFrame(new StompMessage(StompCommand.UNSUBSCRIBE,
                             Arrays.asList(new StompHeader("id", id)), null)));
         });
-    }
-
-    public Completable send(String destination, String data) {
-        return Completable.fromAction(() -> sendFrame(new StompMessage(StompCommand.SEND, Arrays.asList(
-                new StompHeader("destination", destination),
-                new StompHeader("content-type", "text/plain;charset=UTF-8")), data)));
     }
 
     public boolean isConnected() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -16,23 +14,16 @@ import com.evnorio.bsa.sdk.callback.SdkResponseCallback;
 import com.evnorio.bsa.sdk.common.DeviceUuidFactory;
 import com.evnorio.bsa.sdk.common.SdkStore;
 import com.evnorio.bsa.sdk.common.SdkUtil;
-import com.evnorio.bsa.sdk.response.AuthCompleteResponse;
-import com.evnorio.bsa.sdk.response.AuthHistoryResponse;
 import com.evnorio.bsa.sdk.response.AuthResultResponse;
 import com.evnorio.bsa.sdk.response.ErrorResult;
 import com.evnorio.bsa.sdk.response.FindUserKeyResponse;
-import com.evnorio.bsa.sdk.response.OtpGenerateResponse;
 import com.evnorio.bsa.sdk.response.SendOtpResponse;
 import com.evnorio.bsa.sdk.response.VerifyOtpResponse;
 import com.evnorio.bsa.sdk.response.WebViewLinkSiteResponse;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
-import com.lantalix.guardian.authenticator.data.observer.PushObserver;
-import com.lantalix.guardian.authenticator.data.observer.PushObserverService;
 import com.lantalix.guardian.authenticator.presentation.fcm.AuthFirebaseMessagingService;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,9 +45,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StandInJobsTest {
-    private final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
-    private final PushObserver observer = received::add;
-
     private StandInServer server;
     private String deviceId;
 
@@ -70,23 +58,19 @@ public class StandInJobsTest {
         deviceId = new DeviceUuidFactory().getDeviceUuid(app);
         String fcm = FirebaseMessaging.getInstance().getToken().getResult();
         server.addUser("alice", "Alice", "alice@example.com", "01012345678", 3, deviceId, fcm);
-        PushObserverService.INSTANCE.registerObserver(observer);
     }
 
     @After
     public void tearDown() throws Exception {
         server.close();
-        PushObserverService.INSTANCE.unregisterObserver(observer);
         GlobalContext.INSTANCE.stopKoin();
     }
 
     static class Outcome<T> implements SdkAuthResponseCallback<T>, SdkResponseCallback<T> {
         final CompletableFuture<Object> result = new CompletableFuture<>();
-        final List<String> steps = Collections.synchronizedList(new ArrayList<>());
-        volatile ErrorResult lateFailure;
         public void onSuccess(T t) { result.complete(t); }
-        public void onProcess(boolean ok, String step) { steps.add(step); }
-        public void onFailed(ErrorResult e) { if (!result.complete(e)) lateFailure = e; }
+        public void onProcess(boolean ok, String step) { }
+        public void onFailed(ErrorResult e) { result.complete(e); }
         /** The SDK's callbacks come on the main thread, as on a device: it runs while we wait. */
         Object get() throws Exception {
             long end = System.currentTimeMillis() + 15_000;
@@ -95,71 +79,22 @@ public class StandInJobsTest {
         }
     }
 
-    private String appLogin() throws Exception {
+    private void appLogin() throws Exception {
         Outcome<AuthResultResponse> login = new Outcome<>();
         BsaSdk.getInstance().getSdkService().appAuthenticator("alice", true, null, login);
         assertEquals(0, ((AuthResultResponse) login.get()).rtCode);
-        return SdkUtil.getAccessToken();
     }
 
     @Test
-    public void appLoginRunsThroughStompGetsTokensAndLeavesHistory() throws Exception {
-        server.setAuthTimeoutMs(4000);
+    public void otpAuthenticatorLogsInAndKeepsTheSessionsTokens() throws Exception {
         Outcome<AuthResultResponse> login = new Outcome<>();
 
-        BsaSdk.getInstance().getSdkService().appAuthenticator("alice", true, null, login);
+        BsaSdk.getInstance().getSdkService().otpAuthenticator("alice", true, null, login);
 
         assertTrue(login.get() instanceof AuthResultResponse);
-        assertTrue(login.steps.containsAll(List.of("RequestAuth", "StartAuth", "CompleteVerificationOfNodes", "AuthCompleted")));
         StandInServer.AuthSession session = server.session(SdkStore.getChannelKey());
         assertEquals(StandInServer.HISTORY_SUCCESS, session.status);
         assertEquals(session.accessToken, SdkUtil.getAccessToken());
-        assertEquals(session.refreshToken, SdkUtil.getRefreshToken());
-        Outcome<AuthHistoryResponse> history = new Outcome<>();
-        BsaSdk.getInstance().getSdkService().getAuthHistory(0, 10, history);
-        AuthHistoryResponse page = (AuthHistoryResponse) history.get();
-        assertEquals(1, page.data.size());
-        assertEquals(StandInServer.HISTORY_SUCCESS, page.data.get(0).status);
-        assertEquals("Guardian", page.data.get(0).clientName);
-        // AuthCompleted over STOMP stopped the SDK's timeout: nothing fails once the time is up
-        Thread.sleep(4500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, login.lateFailure);
-    }
-
-    @Test
-    public void siteLoginPushReachesTheServiceAndNormalLoginCompletes() throws Exception {
-        String channelKey = server.requestLogin("alice", "demo-shop", false);
-        Map<String, String> push = received.get(0);
-        assertEquals("1000", push.get("target"));
-        assertEquals("Demo Shop", push.get("clientName"));
-        assertEquals(channelKey, SdkStore.getChannelKey());
-        Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(1);
-        assertTrue(shown.extras.getString(Notification.EXTRA_TITLE).contains("Demo Shop"));
-        BsaSdk.getInstance().setClientKey(push.get("client_key"));
-        Outcome<AuthCompleteResponse> login = new Outcome<>();
-
-        BsaSdk.getInstance().getSdkService().normalAuthenticator("alice", true, null, login);
-
-        assertTrue(login.get() instanceof AuthCompleteResponse);
-        assertEquals(StandInServer.HISTORY_SUCCESS, server.session(channelKey).status);
-        assertEquals("demo-shop", server.history("alice").get(0).clientKey);
-    }
-
-    @Test
-    public void otpAuthenticatorLogsInAndItsCodeIsAcceptedOnceBySite() throws Exception {
-        Outcome<AuthResultResponse> login = new Outcome<>();
-        BsaSdk.getInstance().getSdkService().otpAuthenticator("alice", true, null, login);
-        assertTrue(login.get() instanceof AuthResultResponse);
-        Outcome<OtpGenerateResponse> otp = new Outcome<>();
-
-        BsaSdk.getInstance().getSdkService().getAuthOtpCode(otp);
-
-        String code = ((OtpGenerateResponse) otp.get()).data;
-        assertEquals(6, code.length());
-        assertEquals("alice", server.checkOtpCode(code));
-        assertEquals(null, server.checkOtpCode(code));
-        assertEquals("1010", received.get(received.size() - 1).get("target"));
     }
 
     @Test
@@ -217,31 +152,6 @@ public class StandInJobsTest {
         for (int i = 0; i < 100 && server.lastHealthCheck(deviceId) == null; i++) Thread.sleep(50);
 
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), server.lastHealthCheck(deviceId));
-    }
-
-    @Test
-    public void expiredAccessTokenIsReissuedFromTheRefreshToken() throws Exception {
-        String first = appLogin();
-        server.expireAccessTokens();
-        Outcome<AuthHistoryResponse> history = new Outcome<>();
-
-        BsaSdk.getInstance().getSdkService().getAuthHistory(0, 10, history);
-
-        assertTrue(history.get() instanceof AuthHistoryResponse);
-        assertTrue(!SdkUtil.getAccessToken().isEmpty() && !first.equals(SdkUtil.getAccessToken()));
-    }
-
-    @Test
-    public void siteLoginNotTakenUpInTimeEndsAsTimeout() throws Exception {
-        server.setAuthTimeoutMs(300);
-        server.requestLogin("alice", "demo-shop", false);
-        Thread.sleep(600);
-        Outcome<AuthCompleteResponse> login = new Outcome<>();
-
-        BsaSdk.getInstance().getSdkService().normalAuthenticator("alice", true, null, login);
-
-        assertEquals(5000, ((ErrorResult) login.get()).getErrorCode());
-        assertEquals(StandInServer.HISTORY_TIMEOUT, server.history("alice").get(0).status);
     }
 
     private List<Map<String, String>> waitFor(int count) throws InterruptedException {

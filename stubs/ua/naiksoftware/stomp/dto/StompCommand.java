@@ -4,7 +4,6 @@ package ua.naiksoftware.stomp.dto;
 public class StompCommand {
     public static final String CONNECT = "CONNECT";
     public static final String CONNECTED = "CONNECTED";
-    public static final String SEND = "SEND";
     public static final String MESSAGE = "MESSAGE";
     public static final String SUBSCRIBE = "SUBSCRIBE";
     public static final String UNSUBSCRIBE = "UNSUBSCRIBE";

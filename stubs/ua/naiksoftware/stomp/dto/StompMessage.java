@@ -22,10 +22,6 @@ public class StompMessage {
         return stompCommand;
     }
 
-    public List<StompHeader> getStompHeaders() {
-        return stompHeaders;
-    }
-
     public String getPayload() {
         return payload;
     }

@@ -8,20 +8,13 @@ import android.content.Context;
 import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 public class FingerprintIdentify {
-    private final Context context;
-    private boolean supportAndroidL;
-    private boolean identifying;
-
     public FingerprintIdentify(Context context) {
-        this.context = context;
     }
 
     public void setSupportAndroidL(boolean supportAndroidL) {
-        this.supportAndroidL = supportAndroidL;
     }
 
     public void init() {
-        identifying = false;
     }
 
     public boolean isHardwareEnable() {
@@ -39,15 +32,12 @@ public class FingerprintIdentify {
     public void startIdentify(int maxAvailableTimes, BaseFingerprint.IdentifyListener listener) {
         if (!isFingerprintEnable()) {
             listener.onFailed(false);
-            return;
         }
-        identifying = true;
     }
 
     public void resumeIdentify() {
     }
 
     public void cancelIdentify() {
-        identifying = false;
     }
 }

@@ -48,8 +48,6 @@ public class NetworkProvider {
                     .baseUrl(baseUrl + "/api/v3/")
                     .client(getHttpClient().build())
                     .addConverterFactory(GsonConverterFactory.create())
-                    // Answers reach callers on the main thread, as Retrofit does on Android.
-                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build()
                     .create(SdkApi.class);
         }

@@ -1,7 +1,7 @@
 package com.evnorio.bsa.sdk.response;
 
 /**
- * Error handed to onFailed: an SDK or server code, its message ("" when none) and, for HTTP
+ * Error handed to onFailed: an SDK or server code, its message ("" until one is set) and, for HTTP
  * errors, the HTTP status.
  */
 public class ErrorResult {
@@ -25,7 +25,7 @@ public class ErrorResult {
     }
 
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage = errorMessage == null ? "" : errorMessage;
+        this.errorMessage = errorMessage;
     }
 
     public int getHttpStatus() {

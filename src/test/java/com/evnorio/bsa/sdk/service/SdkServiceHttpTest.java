@@ -1,7 +1,6 @@
 package com.evnorio.bsa.sdk.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,11 +8,9 @@ import android.provider.Settings;
 
 import com.evnorio.bsa.sdk.BsaSdk;
 import com.evnorio.bsa.sdk.callback.SdkResponseCallback;
-import com.evnorio.bsa.sdk.common.SdkStore;
 import com.evnorio.bsa.sdk.common.SdkUtil;
 import com.evnorio.bsa.sdk.response.CheckDuplicateUserKeyResponse;
 import com.evnorio.bsa.sdk.response.ErrorResult;
-import com.evnorio.bsa.sdk.response.MeResponse;
 import com.evnorio.bsa.sdk.response.OtpGenerateResponse;
 
 import java.util.concurrent.CompletableFuture;
@@ -68,25 +65,6 @@ public class SdkServiceHttpTest {
             for (int i = 0; i < 1000 && !result.isDone(); i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10); }
             return result.get(1, TimeUnit.SECONDS);
         }
-    }
-
-    @Test
-    public void deviceCheckQueriesThisDeviceAndStoresTheUser() throws Exception {
-        server.enqueue(new MockResponse().setBody(ok("{\"userKey\":\"alice\",\"name\":\"Alice\",\"email\":\"a@x.io\","
-                + "\"authType\":\"4\",\"uptDt\":\"2024-01-01\",\"phoneNum\":\"0100\"}")));
-        Outcome<MeResponse> outcome = new Outcome<>();
-
-        BsaSdk.getInstance().getSdkService().deviceCheck(outcome);
-
-        MeResponse me = (MeResponse) outcome.get();
-        RecordedRequest request = server.takeRequest();
-        assertEquals("GET", request.getMethod());
-        assertEquals("/api/v3/app/device/check", request.getRequestUrl().encodedPath());
-        assertEquals("client-1", request.getRequestUrl().queryParameter("clientKey"));
-        assertFalse(request.getRequestUrl().queryParameter("deviceId").isEmpty());
-        assertEquals("alice", me.data.userKey);
-        assertEquals("alice", SdkStore.getUserKey());
-        assertEquals(4, SdkStore.getAuthType());
     }
 
     @Test

@@ -84,7 +84,11 @@ class BiometricChangeTest {
         reachCodeScreen(host)
         val code = host.server.lastCodeSentTo(EMAIL)
         host.type(R.id.otp_view, if (code == "000000") "111111" else "000000")
-        host.waitForText(host.app.getString(R.string.biometric_otp_failed))
+        // The snackbar lasts; the inline failure text is cleared after 500 ms.
+        val notMatched = host.app.getString(R.string.message_otp_number_not_match)
+        host.waitUntil(what = "the snackbar") {
+            host.find(host.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == notMatched } != null
+        }
         assertEquals(R.id.biometricOtpVerifyFragment, host.destinationId())
         assertEquals(code, host.server.lastCodeSentTo(EMAIL))
     }

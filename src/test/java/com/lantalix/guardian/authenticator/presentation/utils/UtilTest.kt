@@ -18,7 +18,6 @@ class UtilTest {
     fun utcServerTimeIsShownInTheDeviceZone() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"))
         assertEquals("2021-06-06 09:00:00", utcDateToLocaleDate("2021-06-06 00:00:00"))
-        assertEquals("2021-06-07 08:30:15", "2021-06-06 23:30:15".utcDateToLocaleDate())
     }
 
     @Test

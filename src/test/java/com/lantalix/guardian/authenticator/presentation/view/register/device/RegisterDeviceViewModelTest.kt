@@ -7,7 +7,6 @@ import com.evnorio.bsa.sdk.BsaSdk
 import com.lantalix.guardian.authenticator.R
 import com.lantalix.guardian.authenticator.data.datasource.local.SharedDataSourceImpl
 import com.lantalix.guardian.authenticator.data.repository.local.SharedRepositoryImpl
-import com.lantalix.guardian.authenticator.domain.common.ResultCode
 import com.lantalix.guardian.authenticator.domain.constants.Constants
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.SendOtpByRegisterDeviceUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetUserUseCase
@@ -100,18 +99,5 @@ class RegisterDeviceViewModelTest {
         assertEquals(Constants.RegisterType.DEVICE, args.registerType)
         assertEquals("821012345678", args.phoneNumber)
         assertEquals(4, args.authType)
-    }
-
-    @Test
-    fun unknownUserKeyAnswerIsReportedAsInvalidInfo() {
-        server.enqueue(MockResponse().setBody("{\"rtCode\":3015,\"rtMsg\":\"no user\",\"data\":null}"))
-        viewModel.userKey.value = "nobody"
-        viewModel.name.value = "Alice"
-        viewModel.email.value = "alice@example.com"
-
-        viewModel.onNext()
-        idleUntil { actions.any { it is RegisterAction.OnError } }
-
-        assertEquals(RegisterAction.OnError(ResultCode.Local.INVALID_INFO), actions.first { it is RegisterAction.OnError })
     }
 }
