@@ -61,7 +61,7 @@ public class SdkServiceHttpTest {
         final CompletableFuture<Object> result = new CompletableFuture<>();
         public void onSuccess(T t) { result.complete(t); }
         public void onFailed(ErrorResult e) { result.complete(e); }
-        Object get() throws Exception { // the SDK answers on the main thread
+        Object get() throws Exception { // waits, running the main looper for what the SDK posts there
             for (int i = 0; i < 1000 && !result.isDone(); i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10); }
             return result.get(1, TimeUnit.SECONDS);
         }
