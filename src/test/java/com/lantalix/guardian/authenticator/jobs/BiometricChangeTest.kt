@@ -1,11 +1,6 @@
 package com.lantalix.guardian.authenticator.jobs
 
-import androidx.fragment.app.FragmentActivity
-import com.evnorio.bsa.sdk.callback.SdkResponseCallback
-import com.evnorio.bsa.sdk.response.AuthBiometricResponse
-import com.evnorio.bsa.sdk.response.ErrorResult
 import com.lantalix.guardian.authenticator.R
-import com.lantalix.guardian.authenticator.domain.usecase.biometric.RegisterBiometricUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.shared.HasBiometricAuthUseCase
 import com.lantalix.guardian.authenticator.host.AppHost
 import com.lantalix.guardian.authenticator.host.Installs
@@ -16,11 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.keystore.AndroidKeyStoreStandIn
 import java.security.KeyStore
-import java.util.concurrent.atomic.AtomicBoolean
 import javax.crypto.Cipher
 
 /** Issue 17: a new biometric enrolment invalidated the SDK's key; the user verifies by code and registers again. */
@@ -30,15 +23,7 @@ class BiometricChangeTest {
     /** A biometric user whose key the SDK made at registration, then a new enrolment on the device. */
     private fun registeredWithInvalidatedKey(host: AppHost) {
         Installs.registered(host, 3)
-        val registered = AtomicBoolean()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        GlobalContext.get().get<RegisterBiometricUseCase>()(activity.get(), object : SdkResponseCallback<AuthBiometricResponse> {
-            override fun onSuccess(response: AuthBiometricResponse?) = registered.set(true)
-            override fun onFailed(error: ErrorResult?) = throw AssertionError("registerBiometric failed: ${error?.errorCode}")
-        })
-        host.approveBiometric()
-        host.waitUntil(what = "the key") { registered.get() }
-        activity.pause().stop().destroy()
+        Installs.biometricKeyMadeAtRegistration(host)
         AndroidKeyStoreStandIn.invalidateBiometricKeys()
     }
 

@@ -1,11 +1,6 @@
 package com.lantalix.guardian.authenticator.jobs
 
-import androidx.fragment.app.FragmentActivity
-import com.evnorio.bsa.sdk.callback.SdkResponseCallback
-import com.evnorio.bsa.sdk.response.AuthBiometricResponse
-import com.evnorio.bsa.sdk.response.ErrorResult
 import com.lantalix.guardian.authenticator.R
-import com.lantalix.guardian.authenticator.domain.usecase.biometric.RegisterBiometricUseCase
 import com.lantalix.guardian.authenticator.host.AppHost
 import com.lantalix.guardian.authenticator.host.Installs
 import org.junit.Assert.assertEquals
@@ -13,12 +8,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBiometricPrompt
 import standin.server.StandInServer
-import java.util.concurrent.atomic.AtomicBoolean
 
 /** Issue 11: a website asks to log the user in; the push shows the request on the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +19,7 @@ class PushLoginTest {
     /** The site asks, the request dialog shows, and the user taps Approve. */
     private fun approveRequest(host: AppHost, authType: Int): String {
         Installs.registered(host, authType)
-        if (authType == 3) biometricKeyMadeAtRegistration(host)
+        if (authType == 3) Installs.biometricKeyMadeAtRegistration(host)
         host.launch()
         host.waitForDestination(R.id.registeredMainFragment)
         host.approveBiometric()
@@ -36,19 +28,6 @@ class PushLoginTest {
         host.tap(R.id.btn_auth)
         host.waitForDestination(R.id.requestAuthFragment)
         return channel
-    }
-
-    /** A biometric registration leaves the SDK's key in the keystore: made here through the app's use case. */
-    private fun biometricKeyMadeAtRegistration(host: AppHost) {
-        val done = AtomicBoolean()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        GlobalContext.get().get<RegisterBiometricUseCase>()(activity.get(), object : SdkResponseCallback<AuthBiometricResponse> {
-            override fun onSuccess(response: AuthBiometricResponse?) = done.set(true)
-            override fun onFailed(error: ErrorResult?) = throw AssertionError("registerBiometric failed: ${error?.errorCode}")
-        })
-        host.approveBiometric()
-        host.waitUntil(what = "the biometric key") { done.get() }
-        activity.pause().stop().destroy()
     }
 
     @Test
