@@ -176,7 +176,7 @@ public class BiometricPromptProvider {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final BiometricPrompt biometricPrompt = getBiometricPrompt(isRegist, fragmentActivity, callback);
+                final BiometricPrompt biometricPrompt = BiometricPromptProvider.this.biometricPrompt = getBiometricPrompt(isRegist, fragmentActivity, callback);
                 BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setNegativeButtonText(inNavText).setDescription(inDescription).setSubtitle(inSubTitle).setTitle(inTitle).build();
                 if( isRegist ){
                     biometricPrompt.authenticate(promptInfo);
@@ -198,7 +198,7 @@ public class BiometricPromptProvider {
      * authenticate is posted.
      */
     private void secureAuthenticate(FragmentActivity fragmentActivity, String inTitle, String inSubTitle, String inDescription, Callback callback) {
-        final BiometricPrompt biometricPrompt = getBiometricPrompt(false, fragmentActivity, callback);
+        final BiometricPrompt biometricPrompt = this.biometricPrompt = getBiometricPrompt(false, fragmentActivity, callback);
         BiometricPrompt.PromptInfo promptInfo = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             promptInfo = new BiometricPrompt.PromptInfo.Builder().setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL).setTitle(inTitle).setDescription(inDescription).setSubtitle(inSubTitle).build();
