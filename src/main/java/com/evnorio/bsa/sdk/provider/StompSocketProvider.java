@@ -106,6 +106,7 @@ public class StompSocketProvider {
                                         break;
                                     case ERROR:
                                         Log.e("socket", "Error", lifecycleEvent.getException());
+                                        sdkSocketCallback.onResult(false, "error");
                                         break;
                                 }
                             }

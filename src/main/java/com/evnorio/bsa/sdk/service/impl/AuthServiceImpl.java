@@ -909,6 +909,11 @@ public class AuthServiceImpl implements AuthServiceable {
                 ErrorResult result2 = new ErrorResult();
                 result2.setErrorCode(10005);
                 mAuthRequestCallback.onFailed(result2);
+            } else if (!result) {
+                // A socket that fails, or a message without a status, ends the attempt as a
+                // connection error, so the caller does not wait for a status that cannot come.
+                closeAuthentication();
+                mAuthRequestCallback.onFailed(SdkUtil.getNetworkError(new IOException(message)));
             }
         }
     };
