@@ -309,6 +309,7 @@ public class AuthServiceImpl implements AuthServiceable {
 
     @Override
     public void cancelAuth(SdkResponseCallback<AuthCancelResponse> callback) {
+        closeAuthentication();
         try {
             Map<String, String> params = SdkUtil.getCommonParams();
             params.put("deviceId", getUUID());
