@@ -42,6 +42,8 @@ public class NodeVerificationServiceImpl implements NodeVerificationServiceable 
 
     @Override
     public boolean isVerification(String key, String value) {
+        removeVerificationModelByDate();
+
         // Both key and value must match the same node. A matching key with a different value
         // returns false.
         for (VerificationNode node : mVerificationNodes) {
