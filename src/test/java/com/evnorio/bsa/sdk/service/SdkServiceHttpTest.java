@@ -9,6 +9,7 @@ import android.provider.Settings;
 import com.evnorio.bsa.sdk.BsaSdk;
 import com.evnorio.bsa.sdk.callback.SdkResponseCallback;
 import com.evnorio.bsa.sdk.common.SdkUtil;
+import com.evnorio.bsa.sdk.response.AuthHistoryResponse;
 import com.evnorio.bsa.sdk.response.CheckDuplicateUserKeyResponse;
 import com.evnorio.bsa.sdk.response.ErrorResult;
 import com.evnorio.bsa.sdk.response.OtpGenerateResponse;
@@ -99,5 +100,15 @@ public class SdkServiceHttpTest {
         assertEquals(2019, error.getErrorCode());
         assertEquals("", error.getErrorMessage());
         assertEquals("/api/v3/idcheck?userKey=alice", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void httpErrorStatusOnATokenCallReachesOnFailed() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Outcome<AuthHistoryResponse> outcome = new Outcome<>();
+
+        BsaSdk.getInstance().getSdkService().getAuthHistory(0, 10, outcome);
+
+        assertEquals(500, ((ErrorResult) outcome.get()).getHttpStatus());
     }
 }

@@ -139,7 +139,7 @@ public class UserServiceImpl implements UserServiceable {
                     // callback, so the caller only sees the outcome of the repeated request. Each
                     // repeat goes through this check again. The cycle ends only when the server
                     // returns a code other than 2100 or the reissue fails.
-                    if(response.body().getRtCode() == 2100) {
+                    if(response.body() != null && response.body().getRtCode() == 2100) {
                         // This response has already been received. The repeat builds a new call,
                         // so this one is only cancelled and never reused.
                         call.cancel();
@@ -275,7 +275,7 @@ public class UserServiceImpl implements UserServiceable {
             ).enqueue(new Callback<AuthHistoryResponse>() {
                 @Override
                 public void onResponse(Call<AuthHistoryResponse> call, Response<AuthHistoryResponse> response) {
-                    if(response.body().getRtCode() == 2100) {
+                    if(response.body() != null && response.body().getRtCode() == 2100) {
                         call.cancel();
                         BsaSdk.getInstance().getSdkService().reIssuanceToken(
                                 SdkUtil.getRefreshToken(),new SdkResponseCallback<ReIssuanceTokenResponse>() {
@@ -324,7 +324,7 @@ public class UserServiceImpl implements UserServiceable {
             ).enqueue(new Callback<SiteLinkInfoResponse>() {
                 @Override
                 public void onResponse(Call<SiteLinkInfoResponse> call, Response<SiteLinkInfoResponse> response) {
-                    if(response.body().getRtCode() == 2100) {
+                    if(response.body() != null && response.body().getRtCode() == 2100) {
                         call.cancel();
                         BsaSdk.getInstance().getSdkService().reIssuanceToken(
                                 SdkUtil.getRefreshToken(),new SdkResponseCallback<ReIssuanceTokenResponse>() {
@@ -413,7 +413,7 @@ public class UserServiceImpl implements UserServiceable {
             ).enqueue(new Callback<SiteLinkInfoResponse>() {
                 @Override
                 public void onResponse(Call<SiteLinkInfoResponse> call, Response<SiteLinkInfoResponse> response) {
-                    if(response.body().getRtCode() == 2100) {
+                    if(response.body() != null && response.body().getRtCode() == 2100) {
                         call.cancel();
                         BsaSdk.getInstance().getSdkService().reIssuanceToken(
                                 SdkUtil.getRefreshToken(),new SdkResponseCallback<ReIssuanceTokenResponse>() {
@@ -545,7 +545,7 @@ public class UserServiceImpl implements UserServiceable {
             ).enqueue(new Callback<SiteLinkResponse>() {
                 @Override
                 public void onResponse(Call<SiteLinkResponse> call, Response<SiteLinkResponse> response) {
-                    if(response.body().getRtCode() == 2100) {
+                    if(response.body() != null && response.body().getRtCode() == 2100) {
                         call.cancel();
                         BsaSdk.getInstance().getSdkService().reIssuanceToken(
                                 SdkUtil.getRefreshToken(),new SdkResponseCallback<ReIssuanceTokenResponse>() {
@@ -633,6 +633,7 @@ public class UserServiceImpl implements UserServiceable {
                     userKey = deviceParams.get("userKey").toString();
                 } else {
                     callback.onFailed(SdkUtil.getReturnError(2013));
+                    return;
                 }
 
                 try {
@@ -647,7 +648,9 @@ public class UserServiceImpl implements UserServiceable {
                             // The secretKey in the response body is replaced by its encrypted form
                             // before the result is dispatched. Callers receive the encrypted
                             // value, never the plain one.
-                            response.body().data.secretKey = SdkKeyUtil.getInstance().encryptKey(response.body().data.secretKey);
+                            if(response.isSuccessful() && response.body() != null && response.body().data != null) {
+                                response.body().data.secretKey = SdkKeyUtil.getInstance().encryptKey(response.body().data.secretKey);
+                            }
 
                             resultResponseCallback(response,callback);
                         }
@@ -711,6 +714,7 @@ public class UserServiceImpl implements UserServiceable {
 
                 if(!deviceParams.containsKey("userKey") || deviceParams.get("userKey") == null) {
                     callback.onFailed(SdkUtil.getReturnError(2013));
+                    return;
                 }
 
                     deviceParams.put("appPackage",SdkStore.getContext().getPackageName());
@@ -746,7 +750,9 @@ public class UserServiceImpl implements UserServiceable {
 
                             // As in re-registration, callers receive the secretKey only in
                             // encrypted form.
-                            response.body().data.secretKey = SdkKeyUtil.getInstance().encryptKey(response.body().data.secretKey);
+                            if(response.isSuccessful() && response.body() != null && response.body().data != null) {
+                                response.body().data.secretKey = SdkKeyUtil.getInstance().encryptKey(response.body().data.secretKey);
+                            }
 
                             resultResponseCallback(response,callback);
                         }
@@ -897,7 +903,7 @@ public class UserServiceImpl implements UserServiceable {
             ).enqueue(new Callback<SetAuthTypeResponse>() {
                 @Override
                 public void onResponse(Call<SetAuthTypeResponse> call, Response<SetAuthTypeResponse> response) {
-                    if(response.body().getRtCode() == 2100) {
+                    if(response.body() != null && response.body().getRtCode() == 2100) {
                         call.cancel();
                         BsaSdk.getInstance().getSdkService().reIssuanceToken(
                                 SdkUtil.getRefreshToken(),new SdkResponseCallback<ReIssuanceTokenResponse>() {
@@ -920,7 +926,9 @@ public class UserServiceImpl implements UserServiceable {
                         // The locally stored auth type is taken from the server's response body,
                         // not from the requested value. It is stored before the result is
                         // dispatched.
-                        SdkStore.setAuthType(response.body().data.authType);
+                        if(response.body() != null && response.body().data != null) {
+                            SdkStore.setAuthType(response.body().data.authType);
+                        }
                         resultHasTokenResponseCallback(response,callback);
                     }
                 }
@@ -954,7 +962,7 @@ public class UserServiceImpl implements UserServiceable {
             ).enqueue(new Callback<UnRegisterDeviceResponse>() {
                 @Override
                 public void onResponse(Call<UnRegisterDeviceResponse> call, Response<UnRegisterDeviceResponse> response) {
-                    if(response.body().getRtCode() == 2100) {
+                    if(response.body() != null && response.body().getRtCode() == 2100) {
                         call.cancel();
                         BsaSdk.getInstance().getSdkService().reIssuanceToken(
                                 SdkUtil.getRefreshToken(),new SdkResponseCallback<ReIssuanceTokenResponse>() {
@@ -1007,7 +1015,7 @@ public class UserServiceImpl implements UserServiceable {
             ).enqueue(new Callback<SiteLinkResponse>() {
                 @Override
                 public void onResponse(Call<SiteLinkResponse> call, Response<SiteLinkResponse> response) {
-                    if(response.body().getRtCode() == 2100) {
+                    if(response.body() != null && response.body().getRtCode() == 2100) {
                         call.cancel();
                         BsaSdk.getInstance().getSdkService().reIssuanceToken(
                                 SdkUtil.getRefreshToken(),new SdkResponseCallback<ReIssuanceTokenResponse>() {
@@ -1165,7 +1173,7 @@ public class UserServiceImpl implements UserServiceable {
             ).enqueue(new Callback<WebViewLinkSiteResponse>() {
                 @Override
                 public void onResponse(Call<WebViewLinkSiteResponse> call, Response<WebViewLinkSiteResponse> response) {
-                    if(response.body().getRtCode() == 2100) {
+                    if(response.body() != null && response.body().getRtCode() == 2100) {
                         call.cancel();
                         BsaSdk.getInstance().getSdkService().reIssuanceToken(
                                 SdkUtil.getRefreshToken(),new SdkResponseCallback<ReIssuanceTokenResponse>() {
