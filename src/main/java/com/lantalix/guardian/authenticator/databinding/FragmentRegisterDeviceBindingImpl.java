@@ -661,8 +661,8 @@ public class FragmentRegisterDeviceBindingImpl extends FragmentRegisterDeviceBin
                 // If otpType is null or matches neither constant, both flags are false. Both the
                 // email and phone layouts are then GONE and both tabs take the inactive colours
                 // with no icon.
-                boolean isEmailTab = otpTypeValue == Constants.OtpType.CMMDUP001.toString();
-                boolean isSmsTab = otpTypeValue == Constants.OtpType.CMMDUP002.toString();
+                boolean isEmailTab = Constants.OtpType.CMMDUP001.toString().equals(otpTypeValue);
+                boolean isSmsTab = Constants.OtpType.CMMDUP002.toString().equals(otpTypeValue);
                 // These bits only record which branch was taken within this pass. Nothing outside
                 // executeBindings reads them.
                 if (isEmailTab) {

@@ -559,9 +559,9 @@ public class FragmentRegisterUserBindingImpl extends FragmentRegisterUserBinding
 
 
                         // read viewModel.getOtpType().getValue() == Constants.OtpType.CMMDUP002.toString()
-                        isOtpTypeSms = ((viewModelOtpTypeGetValue) == (com.lantalix.guardian.authenticator.domain.constants.Constants.OtpType.CMMDUP002.toString()));
+                        isOtpTypeSms = com.lantalix.guardian.authenticator.domain.constants.Constants.OtpType.CMMDUP002.toString().equals(viewModelOtpTypeGetValue);
                         // read viewModel.getOtpType().getValue() == Constants.OtpType.CMMDUP001.toString()
-                        isOtpTypeEmail = ((viewModelOtpTypeGetValue) == (com.lantalix.guardian.authenticator.domain.constants.Constants.OtpType.CMMDUP001.toString()));
+                        isOtpTypeEmail = com.lantalix.guardian.authenticator.domain.constants.Constants.OtpType.CMMDUP001.toString().equals(viewModelOtpTypeGetValue);
                     if((dirtyFlags & 0xc40L) != 0) {
                         if(isOtpTypeSms) {
                                 dirtyFlags |= 0x20000L;
