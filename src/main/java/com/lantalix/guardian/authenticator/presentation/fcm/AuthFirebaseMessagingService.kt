@@ -162,8 +162,8 @@ class AuthFirebaseMessagingService : FirebaseMessagingService() {
 
     // fcm token 저장 상태 확인
     private fun isPrefFcmToken(newToken: String) {
-        // The token is saved before registration is attempted. The callbacks ignore the result, so
-        // a later call with the same token is skipped even if the registration failed.
+        // The token is saved before registration is attempted. A failed registration clears the
+        // saved token, so a later call with the same token registers it again.
         if (getFcmTokenUseCase.invoke().isEmpty()) {
             saveFcmTokenUseCase.invoke(newToken)
             updateFcmToken(newToken)
@@ -183,6 +183,7 @@ class AuthFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             override fun onFailed(errorResult: ErrorResult?) {
+                saveFcmTokenUseCase.invoke("")
             }
         })
     }

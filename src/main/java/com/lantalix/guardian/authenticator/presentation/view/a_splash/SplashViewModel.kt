@@ -211,8 +211,8 @@ class SplashViewModel(
     }
 
     /**
-     * The registration result is only logged; neither outcome changes navigation or the saved
-     * token.
+     * The registration result is logged, and a failure clears the saved token so that the next
+     * check registers it again. Neither outcome changes navigation.
      */
     private fun updateFcmToken(fcmToken: String) {
         BsaSdk.getInstance().sdkService.registerPushToken(fcmToken, object : SdkResponseCallback<TokenResponse> {
@@ -222,6 +222,7 @@ class SplashViewModel(
 
             override fun onFailed(errorResult: ErrorResult?) {
                 if (errorResult != null) Timber.d("registerPushToken rtCode : %s", errorResult.errorCode)
+                saveFcmTokenUseCase.invoke("")
             }
         })
     }

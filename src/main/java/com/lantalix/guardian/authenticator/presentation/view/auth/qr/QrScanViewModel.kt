@@ -143,6 +143,7 @@ class QrScanViewModel(
                     errorResult?.let {
                         Timber.d("registerPushToken rtCode : %s", it.errorCode)
                     }
+                    saveFcmTokenUseCase("")
                 }
 
             })
