@@ -157,6 +157,13 @@ class RequestBiometricAuthFragment : Fragment() {
                                         }
                                     }
                                 }
+                                else -> {
+                                    if (action.args.isForeground) {
+                                        findNavController().popBackStack()
+                                    } else {
+                                        requireActivity().finishAndRemoveTask()
+                                    }
+                                }
                             }
                         }
                         else -> {
