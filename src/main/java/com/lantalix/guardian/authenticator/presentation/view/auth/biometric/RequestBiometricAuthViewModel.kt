@@ -75,6 +75,12 @@ class RequestBiometricAuthViewModel(
 
                                     override fun onFailed(authFailed: ErrorResult?) {
                                         Timber.d("authResultUseCase failed : %s", authFailed?.errorCode)
+                                        authCancel()
+                                        if (authFailed != null) {
+                                            viewModelScope.launch {
+                                                _biometricAction.postValue(BiometricAction.Failed(authFailed.errorCode, authFailed.errorMessage ?: ""))
+                                            }
+                                        }
                                     }
                                 })
                         }
