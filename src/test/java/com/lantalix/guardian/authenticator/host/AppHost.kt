@@ -54,8 +54,14 @@ class AppHost : Closeable {
     val app: Application = RuntimeEnvironment.getApplication()
     private val pushes = ConcurrentLinkedQueue<Map<String, String>>()
     private var controller: ActivityController<MainActivity>? = null
+    private val mainThread = Thread.currentThread()
+    private val hostHandler = mainThread.uncaughtExceptionHandler
+
+    /** What the main thread threw and nothing caught: on a device the app would be gone. */
+    @Volatile private var crash: Throwable? = null
 
     init {
+        mainThread.setUncaughtExceptionHandler { _, e -> crash = e }
         // The device's push system hands each message to the app's service on the main thread here.
         server.setPushSink { _, data -> pushes.add(data) }
     }
@@ -97,6 +103,7 @@ class AppHost : Closeable {
                 .onMessageReceived(RemoteMessage(push))
         }
         shadowOf(Looper.getMainLooper()).idle()
+        crash?.let { throw AssertionError("the app crashed", it) }
     }
 
     private val navHost: NavHostFragment
@@ -198,6 +205,7 @@ class AppHost : Closeable {
         controller?.pause()?.stop()?.destroy()
         server.close()
         stopKoin()
+        mainThread.uncaughtExceptionHandler = hostHandler
     }
 
     companion object {

@@ -50,4 +50,16 @@ class QrLoginTest {
         host.waitForDestination(R.id.qrScanFragment)
         assertEquals(StandInServer.HISTORY_SUCCESS, host.server.history(Installs.USER_KEY)[0].status)
     }
+
+    @Test
+    fun scannedCodeThatIsNoLoginCodeLeavesTheScannerOpen() = AppHost().use { host ->
+        Installs.registered(host)
+        host.launch()
+        host.waitForDestination(R.id.registeredMainFragment)
+        unlockMain(host)
+        host.tap(R.id.btn_qr_auth)
+        host.waitForDestination(R.id.qrScanFragment)
+        scan(host, "www.example.com")
+        assertEquals(R.id.qrScanFragment, host.destinationId())
+    }
 }

@@ -83,7 +83,7 @@ class QrScanViewModel(
             }
 
             override fun onFailed(errorResult: ErrorResult?) {
-
+                userCheckAction(false)
             }
         })
     }
@@ -101,7 +101,8 @@ class QrScanViewModel(
                 val map = getQrDataToQrIdAndClientKey(qrData)
                 // The keys match those set in getQrDataToQrIdAndClientKey. navigateAction takes
                 // qrId first, while Navigate takes clientKey first.
-                navigateAction(map["qrId"]!!, map["clientKey"]!!)
+                val qrId = map["qrId"] ?: return@launch
+                navigateAction(qrId, map["clientKey"]!!)
             }
         }
     }
@@ -169,8 +170,9 @@ class QrScanViewModel(
     internal fun getQrDataToQrIdAndClientKey(qrData: String): HashMap<String, String> {
         val map = hashMapOf<String, String>()
         // For the sample URI the path becomes "CLIENTKEY:QRID", so index 1 is the qrId and index 0
-        // the clientKey. Input without a colon throws IndexOutOfBoundsException here.
+        // the clientKey. Input without a colon yields an empty map.
         val qrId = qrData.split("?")[0].replace("otpauth://totp/", "").split(":")
+        if (qrId.size < 2) return map
         map["qrId"] = qrId[1]
         // Anything after an "&" in the part before the colon is dropped from the clientKey.
         map["clientKey"] = qrId[0].split("&")[0]
