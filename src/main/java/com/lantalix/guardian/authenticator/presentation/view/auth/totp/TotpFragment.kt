@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.lantalix.guardian.authenticator.R
 import com.lantalix.guardian.authenticator.databinding.FragmentTotpBinding
 import com.lantalix.guardian.authenticator.presentation.utils.navigateSafe
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the offline TOTP code digit by digit with the seconds left in its period. Leaving asks
@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
  */
 class TotpFragment : Fragment() {
 
-    private val viewModel: TotpViewModel by inject()
+    private val viewModel: TotpViewModel by viewModel()
     private lateinit var binding: FragmentTotpBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

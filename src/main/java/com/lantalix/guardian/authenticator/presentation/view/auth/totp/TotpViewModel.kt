@@ -108,6 +108,11 @@ class TotpViewModel(
         }
     }
 
+    override fun onCleared() {
+        mTimer.cancel()
+        super.onCleared()
+    }
+
     sealed class TotpAction {
         object BackPress : TotpAction()
     }
