@@ -79,6 +79,7 @@ class AuthHistoryFragment : Fragment() {
                         if(viewType != null && viewType == 1){
 
                             adapter.deleteLoading()
+                            adapter.notifyItemRemoved(lastPosition)
 
                             // When the view model reports the last page, the loading row is still
                             // removed but nothing more is requested.
@@ -124,9 +125,8 @@ class AuthHistoryFragment : Fragment() {
         viewModel.itemList.observe(viewLifecycleOwner){
             items.value = it
             adapter.setData(items.value!!)
-            // The insert range is derived from mPage. After the first load it is 0..9; after page
-            // 1 (mPage now 2) it is 10..19. It always assumes 10 rows.
-            adapter.notifyItemRangeInserted((mPage - 1) * 10, 10)
+            // The whole list is refreshed, so a page with fewer than 10 rows stays consistent.
+            adapter.notifyDataSetChanged()
         }
     }
 }
