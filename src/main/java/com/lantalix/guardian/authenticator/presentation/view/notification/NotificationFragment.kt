@@ -64,6 +64,7 @@ class NotificationFragment : Fragment() {
                     // The footer is dropped before the next fetch; setData appends a new one if
                     // the next page is not the last.
                     adapter.deleteLoading()
+                    adapter.notifyItemRemoved(lastVisibleItemPosition)
                     // Once the view model reports the last page, no further page is requested.
                     if (!viewModel.last) {
                         mPage += 1
@@ -86,10 +87,10 @@ class NotificationFragment : Fragment() {
         }
         viewModel.itemList.observe(viewLifecycleOwner){
             items.value = it
+            val start = adapter.itemCount
             adapter.setData(items.value!!)
-            // Assumes each page lands at mPage * 10 with 10 rows, e.g. page 2 covers positions 20
-            // to 29.
-            adapter.notifyItemRangeInserted(mPage * 10, 10)
+            // Reports the rows actually added by setData, including any loading footer.
+            adapter.notifyItemRangeInserted(start, adapter.itemCount - start)
         }
     }
 }
