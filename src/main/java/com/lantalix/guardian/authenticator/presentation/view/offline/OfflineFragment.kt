@@ -121,10 +121,10 @@ class OfflineFragment : DialogFragment() {
                                     override fun onSuccess(authBiometric: AuthBiometricResponse) {
                                         // SDK callbacks are moved onto the UI thread because
                                         // navigation and Toast must run there.
-                                        requireActivity().runOnUiThread() {
+                                        activity?.runOnUiThread() {
                                             // The TOTP screen opens only after a successful
                                             // authentication.
-                                            findNavController().navigate(
+                                            if (isAdded) findNavController().navigate(
                                                 OfflineFragmentDirections.actionOfflineToTotp()
                                             )
                                         }
@@ -133,8 +133,8 @@ class OfflineFragment : DialogFragment() {
                                     // On failure the user stays on this dialog and can trigger the
                                     // action again.
                                     override fun onFailed(authFailed: ErrorResult) {
-                                        requireActivity().runOnUiThread {
-                                            Toast.makeText(
+                                        activity?.runOnUiThread {
+                                            if (isAdded) Toast.makeText(
                                                 requireContext(),
                                                 requireContext().getString(R.string.biometric_auth_failed),
                                                 Toast.LENGTH_SHORT
@@ -148,16 +148,16 @@ class OfflineFragment : DialogFragment() {
                             // callback type as the biometric path.
                             authDeviceCredentialUseCase.invoke(requireActivity(), object : SdkResponseCallback<AuthBiometricResponse> {
                                 override fun onSuccess(authBiometric: AuthBiometricResponse) {
-                                    requireActivity().runOnUiThread() {
-                                        findNavController().navigate(
+                                    activity?.runOnUiThread() {
+                                        if (isAdded) findNavController().navigate(
                                             OfflineFragmentDirections.actionOfflineToTotp()
                                         )
                                     }
                                 }
 
                                 override fun onFailed(authFailed: ErrorResult) {
-                                    requireActivity().runOnUiThread {
-                                        Toast.makeText(
+                                    activity?.runOnUiThread {
+                                        if (isAdded) Toast.makeText(
                                             requireContext(),
                                             requireContext().getString(R.string.biometric_auth_failed),
                                             Toast.LENGTH_SHORT
@@ -170,16 +170,16 @@ class OfflineFragment : DialogFragment() {
                                 requireActivity(),
                                 object : SdkResponseCallback<AuthBiometricResponse> {
                                     override fun onSuccess(authBiometric: AuthBiometricResponse) {
-                                        requireActivity().runOnUiThread() {
-                                            findNavController().navigate(
+                                        activity?.runOnUiThread() {
+                                            if (isAdded) findNavController().navigate(
                                                 OfflineFragmentDirections.actionOfflineToTotp()
                                             )
                                         }
                                     }
 
                                     override fun onFailed(authFailed: ErrorResult) {
-                                        requireActivity().runOnUiThread {
-                                            Toast.makeText(
+                                        activity?.runOnUiThread {
+                                            if (isAdded) Toast.makeText(
                                                 requireContext(),
                                                 requireContext().getString(R.string.biometric_auth_failed),
                                                 Toast.LENGTH_SHORT

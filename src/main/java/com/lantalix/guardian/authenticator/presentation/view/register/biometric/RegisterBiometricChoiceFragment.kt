@@ -111,8 +111,8 @@ class RegisterBiometricChoiceFragment: Fragment() {
 
                 // Navigation is posted to the UI thread, so it runs on the main thread whichever
                 // thread the SDK calls back on.
-                requireActivity().runOnUiThread {
-                    findNavController().navigate(
+                activity?.runOnUiThread {
+                    if (isAdded) findNavController().navigate(
                         RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(registerArgument)
                     )
                 }
@@ -121,8 +121,8 @@ class RegisterBiometricChoiceFragment: Fragment() {
             override fun onFailed(authFailed: ErrorResult) {
                 // A failure sends a fresh RegisterArgument holding only BIOMETRIC_FAILED, so none
                 // of the user's registration data reaches the complete screen.
-                requireActivity().runOnUiThread {
-                    findNavController().navigate(
+                activity?.runOnUiThread {
+                    if (isAdded) findNavController().navigate(
                         RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { biometric = ResultCode.Local.BIOMETRIC_FAILED })
                     )
                 }
@@ -141,8 +141,8 @@ class RegisterBiometricChoiceFragment: Fragment() {
             override fun onSuccess(authBiometric: AuthBiometricResponse) {
                 Timber.d("authDeviceCredentialUseCase onSuccess")
 
-                requireActivity().runOnUiThread {
-                    findNavController().navigate(
+                activity?.runOnUiThread {
+                    if (isAdded) findNavController().navigate(
                         RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(registerArgument)
                     )
                 }
@@ -151,8 +151,8 @@ class RegisterBiometricChoiceFragment: Fragment() {
             override fun onFailed(authFailed: ErrorResult) {
                 // The failure path matches registerBiometric: a new argument carrying only
                 // BIOMETRIC_FAILED, and the same destination as success.
-                requireActivity().runOnUiThread {
-                    findNavController().navigate(
+                activity?.runOnUiThread {
+                    if (isAdded) findNavController().navigate(
                         RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(RegisterArgument().apply { biometric = ResultCode.Local.BIOMETRIC_FAILED })
                     )
                 }

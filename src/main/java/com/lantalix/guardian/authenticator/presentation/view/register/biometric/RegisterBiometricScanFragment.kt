@@ -92,8 +92,8 @@ class RegisterBiometricScanFragment : Fragment() {
                                 override fun onSuccess(authBiometric: AuthBiometricResponse?) {
                                     // The SDK callback's thread is not assumed, so navigation is
                                     // posted to the UI thread.
-                                    requireActivity().runOnUiThread {
-                                        findNavController().navigate(
+                                    activity?.runOnUiThread {
+                                        if (isAdded) findNavController().navigate(
                                             RegisterBiometricScanFragmentDirections
                                                 .actionRegisterBiometricScanToRegisterComplete(args.registerUser)
                                         )
@@ -109,8 +109,8 @@ class RegisterBiometricScanFragment : Fragment() {
                                     val registerUser = args.registerUser
                                     registerUser.biometric = ResultCode.Local.BIOMETRIC_FAILED
 
-                                    requireActivity().runOnUiThread {
-                                        findNavController().navigate(
+                                    activity?.runOnUiThread {
+                                        if (isAdded) findNavController().navigate(
                                             RegisterBiometricScanFragmentDirections
                                                 .actionRegisterBiometricScanToRegisterComplete(registerUser)
                                         )
@@ -128,8 +128,8 @@ class RegisterBiometricScanFragment : Fragment() {
                             activity = requireActivity(),
                             callback = object : SdkResponseCallback<AuthBiometricResponse> {
                                 override fun onSuccess(authBiometric: AuthBiometricResponse?) {
-                                    requireActivity().runOnUiThread {
-                                        findNavController().navigate(
+                                    activity?.runOnUiThread {
+                                        if (isAdded) findNavController().navigate(
                                             RegisterBiometricScanFragmentDirections
                                                 .actionRegisterBiometricScanToRegisterComplete(args.registerUser)
                                         )
@@ -142,8 +142,8 @@ class RegisterBiometricScanFragment : Fragment() {
                                     val registerUser = args.registerUser
                                     registerUser.biometric = ResultCode.Local.BIOMETRIC_FAILED
 
-                                    requireActivity().runOnUiThread {
-                                        findNavController().navigate(
+                                    activity?.runOnUiThread {
+                                        if (isAdded) findNavController().navigate(
                                             RegisterBiometricScanFragmentDirections
                                                 .actionRegisterBiometricScanToRegisterComplete(registerUser)
                                         )
