@@ -127,12 +127,16 @@ class RegisterCompleteViewModel(
         user["agreeDevice"] = true
         user["disposeToken"] = mArgument.disposeToken
 
-        // The token listener handles success only. If fetching the token fails, checkPermissions
-        // is never reached, so no request is sent and the loading state stays on.
+        // If fetching the token fails, checkPermissions is never reached, so no request is sent
+        // and the failure state is shown.
         FirebaseMessaging.getInstance().token
             .addOnSuccessListener {
                 user["token"] = it
                 checkPermissions(Constants.RegisterType.USER, user)
+            }
+            .addOnFailureListener {
+                Timber.d("registerUser token %s", it.message)
+                actionFailed(Constants.RegisterType.USER)
             }
     }
 
@@ -155,6 +159,9 @@ class RegisterCompleteViewModel(
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
             user["token"] = it
             checkPermissions(Constants.RegisterType.DEVICE, user)
+        }.addOnFailureListener {
+            Timber.d("reRegisterClientUser token %s", it.message)
+            actionFailed(Constants.RegisterType.DEVICE)
         }
     }
 
