@@ -45,7 +45,9 @@ class RegisterDeviceFragment : Fragment() {
 
         // The default code is the text before the first space in the first countryCodes entry. An
         // entry with no space is used whole.
-        viewModel.setCountryCode(resources.getStringArray(R.array.countryCodes)[0].split(Regex(" "))[0])
+        if (viewModel.countryCode.value.isNullOrEmpty()) {
+            viewModel.setCountryCode(resources.getStringArray(R.array.countryCodes)[0].split(Regex(" "))[0])
+        }
 
         getDialogNavResult<String>(R.id.registerDeviceFragment, "CountryCode"){ result ->
             Timber.d("registerDeviceFragment getDialogNavResult : %s", result)
@@ -78,10 +80,8 @@ class RegisterDeviceFragment : Fragment() {
                         // The register type is set on the args before navigating so the next
                         // screen receives it.
                         action.args.registerType = Constants.RegisterType.DEVICE
-                        // A user key equal to the fixed test key goes straight to the completion
-                        // screen and skips OTP verification. Every other key goes through OTP.
-                        if(action.args.userKey == "fnsv-test") findNavController().navigateSafe(RegisterDeviceFragmentDirections.actionRegisterDeviceToRegisterComplete(action.args))
-                        else findNavController().navigateSafe(RegisterDeviceFragmentDirections.actionRegisterDeviceToVerifyOtp(action.args))
+                        // Every user key goes through OTP verification.
+                        findNavController().navigateSafe(RegisterDeviceFragmentDirections.actionRegisterDeviceToVerifyOtp(action.args))
                     }
                     is RegisterAction.OnError -> {
                         // Codes not listed here show no message.
