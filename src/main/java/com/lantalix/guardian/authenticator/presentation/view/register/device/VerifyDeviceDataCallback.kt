@@ -11,6 +11,8 @@ class VerifyDeviceDataCallback(private val viewModel: RegisterDeviceViewModel) :
         // assumed non-null.
         if (response != null && response.rtCode == 0){
             viewModel.actionComplete(response.data!!.authType)
+        } else {
+            onFailed(null)
         }
     }
 
