@@ -206,12 +206,13 @@ class RegisterOtherViewModel(
 
 
     private fun checkDuplicateUserKey() {
-        getDuplicateUserKeyUseCase(userKey.value!!.trim(), object :
+        val checkedKey = userKey.value!!.trim()
+        getDuplicateUserKeyUseCase(checkedKey, object :
             SdkResponseCallback<CheckDuplicateUserKeyResponse> {
             override fun onSuccess(response: CheckDuplicateUserKeyResponse?) {
-                // Only rtCode 0 marks the key as accepted; any other code leaves the flag false
-                // and nothing further happens.
-                if (response!!.rtCode == 0) {
+                // Only rtCode 0 for the key still entered marks the key as accepted; anything else
+                // leaves the flag false and nothing further happens.
+                if (response!!.rtCode == 0 && checkedKey == userKey.value?.trim()) {
                     setStatusUserKey(true, R.string.message_correct_user_key)
                     mDuplicateCheckCallback.checkUserKey = true
                     mDuplicateCheckCallback.onSuccess()
