@@ -223,8 +223,8 @@ class VerifyOtpViewModel(
 
                 verifyOtpByEmailUseCase.invoke(paramsMap, object : SdkResponseCallback<VerifyOtpResponse>{
                     override fun onSuccess(response: VerifyOtpResponse?) {
-                        // Only rtCode 0 goes on. A null response fails the check, and nothing is
-                        // posted for it.
+                        // Only rtCode 0 goes on. A null response fails the check and is
+                        // reported as an error.
                         if (response?.rtCode == 0) {
                             val result = response.data.result
                             if (result) {
@@ -237,6 +237,9 @@ class VerifyOtpViewModel(
                                 setProgress(false)
                                 actionError(ResultCode.Local.CHECKED_OTP_NUMBER)
                             }
+                        } else {
+                            setProgress(false)
+                            actionError(ResultCode.Local.CHECKED_OTP_NUMBER)
                         }
                     }
 
@@ -277,6 +280,8 @@ class VerifyOtpViewModel(
                             } else {
                                 actionError(ResultCode.Local.CHECKED_OTP_NUMBER)
                             }
+                        } else {
+                            actionError(ResultCode.Local.CHECKED_OTP_NUMBER)
                         }
                     }
 
