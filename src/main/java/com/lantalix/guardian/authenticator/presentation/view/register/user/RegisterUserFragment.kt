@@ -54,7 +54,9 @@ class RegisterUserFragment : Fragment() {
         // The default is the text before the first space of the first array entry, so "AB CD"
         // gives "AB". The saved result is read on ON_RESUME, which comes after onViewCreated, so a
         // picked code replaces this default.
-        viewModel.setCountryCode(list[0].split(Regex(" "))[0])
+        if (viewModel.countryCode.value.isNullOrEmpty()) {
+            viewModel.setCountryCode(list[0].split(Regex(" "))[0])
+        }
 
         bindViewModelObserver()
         editTextFocusHintState()
