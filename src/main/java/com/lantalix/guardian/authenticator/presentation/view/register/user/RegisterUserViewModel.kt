@@ -317,11 +317,9 @@ class RegisterUserViewModel(
         try {
             sendOtpBySmsUseCase.invoke(param, object : SdkResponseCallback<SendOtpResponse> {
                 override fun onSuccess(response: SendOtpResponse?) {
-                    if (response != null) {
-                        if (response.rtCode == 0) {
-                            actionComplete()
-                        }
-                    }
+                    if (response != null && response.rtCode == 0) {
+                        actionComplete()
+                    } else actionError(ResultCode.Local.SEND_OTP_FAILED)
                 }
 
                 override fun onFailed(errorResult: ErrorResult?) {
