@@ -71,18 +71,27 @@ class SiteAccountViewModel(
             // The !! reads rely on the empty checks just above.
             verifyLinkSiteUseCase.invoke(mArgument.clientKey, userId.value!!, password.value!!, object: SdkResponseCallback<SiteLinkVerifyResponse> {
                 override fun onSuccess(response: SiteLinkVerifyResponse?) {
-                    response?.let {
-                        // A null response or a non-zero rtCode posts no action, and the link step
-                        // never starts.
+                    if (response == null) {
+                        _action.postValue(SiteAccountAction.VerifyFailed(0))
+                        return
+                    }
+                    response.let {
+                        // A non-zero rtCode posts VerifyFailed, and the link step never starts.
                         if (it.rtCode == 0) {
                             viewModelScope.launch {
                                 linkSiteUseCase.invoke(mArgument.clientKey, it.token, object: SdkResponseCallback<SiteLinkResponse> {
                                     override fun onSuccess(response: SiteLinkResponse?) {
-                                        response?.let {
-                                            // As with verify, a null response or non-zero rtCode
-                                            // here posts nothing.
+                                        if (response == null) {
+                                            _action.postValue(SiteAccountAction.LinkFailed(0))
+                                            return
+                                        }
+                                        response.let {
+                                            // As with verify, a non-zero rtCode here posts
+                                            // LinkFailed.
                                             if (it.rtCode == 0) {
                                                 _action.postValue(SiteAccountAction.Success)
+                                            } else {
+                                                _action.postValue(SiteAccountAction.LinkFailed(it.rtCode))
                                             }
                                         }
                                     }
@@ -94,6 +103,8 @@ class SiteAccountViewModel(
                                     }
                                 })
                             }
+                        } else {
+                            _action.postValue(SiteAccountAction.VerifyFailed(it.rtCode))
                         }
                     }
                 }
