@@ -92,6 +92,23 @@ class SiteLinkTest {
     }
 
     @Test
+    fun aNewSearchDropsTheSitePickedFromTheOldList() = AppHost().use { host ->
+        openSiteList(host)
+        host.tap(R.id.btn_search)
+        host.waitForDestination(R.id.siteSearchFragment)
+        search(host, "news")
+        host.waitForText("News Portal")
+        host.tapText("News Portal")
+        search(host, "shop")
+        host.waitForText("Demo Shop")
+        host.tap(R.id.btn_link)
+        Thread.sleep(500)
+        host.idle()
+        assertEquals(R.id.siteSearchFragment, host.destinationId())
+        assertFalse("news-portal" in linked(host))
+    }
+
+    @Test
     fun refusesAnEmptyWordNoResultAndAWrongSitePassword() = AppHost().use { host ->
         openSiteList(host)
         host.tap(R.id.btn_search)

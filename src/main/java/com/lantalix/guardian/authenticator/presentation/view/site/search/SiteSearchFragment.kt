@@ -155,6 +155,7 @@ class SiteSearchFragment : Fragment() {
                     // Clears the list so results from an earlier search are not left on screen
                     // beside the error.
                     adapter.clear()
+                    currentItem = null
                 }
                 is SiteSearchViewModel.SiteSearchAction.NotSearchData -> {
                     showSnackBar(
@@ -164,6 +165,7 @@ class SiteSearchFragment : Fragment() {
                         requireContext().getString(R.string.site_link_search_not_data)
                     )
                     adapter.clear()
+                    currentItem = null
                 }
                 is SiteSearchViewModel.SiteSearchAction.Search -> {
                     // A new search tints the link button grey again.
@@ -173,6 +175,7 @@ class SiteSearchFragment : Fragment() {
                             R.color.colorCancelButtonBackground
                         )
                     viewModel.positionValue = false
+                    currentItem = null
                 }
                 is SiteSearchViewModel.SiteSearchAction.Linked -> {
                     // rtCode 0 means success, and any other code shows the failure message. The
