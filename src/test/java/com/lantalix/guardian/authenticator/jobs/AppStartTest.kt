@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: the app starts from MainActivity in its Application and the splash routes by the server's answers. */
+/** The app starts from MainActivity in its Application and the splash routes by the server's answers. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15: the app theme switches between system, light and dark, and the choice holds after a restart. */
+/** The app theme switches between system, light and dark, and the choice holds after a restart. */
 @RunWith(RobolectricTestRunner::class)
 class AppThemeTest {
 

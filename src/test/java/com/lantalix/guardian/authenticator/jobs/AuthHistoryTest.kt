@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15: auth history lists the logins the server recorded, ten a page, with a loading row between pages. */
+/** Auth history lists the logins the server recorded, ten a page, with a loading row between pages. */
 @RunWith(RobolectricTestRunner::class)
 class AuthHistoryTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15: the user moves the auth type between device lock, biometric and normal; the server keeps each choice. */
+/** The user moves the auth type between device lock, biometric and normal; the server keeps each choice. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTypeTest {
 

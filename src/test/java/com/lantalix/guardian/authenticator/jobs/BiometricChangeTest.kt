@@ -16,7 +16,7 @@ import standin.keystore.AndroidKeyStoreStandIn
 import java.security.KeyStore
 import javax.crypto.Cipher
 
-/** Issue 17: a new biometric enrolment invalidated the SDK's key; the user verifies by code and registers again. */
+/** A new biometric enrolment invalidated the SDK's key; the user verifies by code and registers again. */
 @RunWith(RobolectricTestRunner::class)
 class BiometricChangeTest {
 

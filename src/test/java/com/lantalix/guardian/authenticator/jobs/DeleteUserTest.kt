@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16: from my info the user deletes the account; a cancel on the confirm sheet changes nothing. */
+/** From my info the user deletes the account; a cancel on the confirm sheet changes nothing. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteUserTest {
 

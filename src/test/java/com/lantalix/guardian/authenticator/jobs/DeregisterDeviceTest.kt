@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16: from my info the user deregisters this device; a cancel on the confirm sheet changes nothing. */
+/** From my info the user deregisters this device; a cancel on the confirm sheet changes nothing. */
 @RunWith(RobolectricTestRunner::class)
 class DeregisterDeviceTest {
 

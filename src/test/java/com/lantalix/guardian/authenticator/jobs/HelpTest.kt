@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15: help, opened from the main screen, shows and hides its answers. */
+/** Help, opened from the main screen, shows and hides its answers. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
 

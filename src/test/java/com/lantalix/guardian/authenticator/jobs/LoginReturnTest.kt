@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBiometricPrompt
 import standin.server.StandInServer
 
-/** Issue 20: a refused login's result, and Back from a screen a login opened, lead to the main screen and stay there. */
+/** A refused login's result, and Back from a screen a login opened, lead to the main screen and stay there. */
 @RunWith(RobolectricTestRunner::class)
 class LoginReturnTest {
 

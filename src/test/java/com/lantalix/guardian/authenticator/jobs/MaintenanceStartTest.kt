@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: maintenance (updateFlag 3) shows the server's emergency message; closing ends the app. */
+/** Maintenance (updateFlag 3) shows the server's emergency message; closing ends the app. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceStartTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 15: my info shows the user and its menu, and opens the terms. */
+/** My info shows the user and its menu, and opens the terms. */
 @RunWith(RobolectricTestRunner::class)
 class MyInfoTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15: the main menu marks notices not seen yet; the notice list shows the server's notices, each opening its text. */
+/** The main menu marks notices not seen yet; the notice list shows the server's notices, each opening its text. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: the server can't be reached; after the device lock the offline screen's TOTP route shows the server's code. */
+/** The server can't be reached; after the device lock the offline screen's TOTP route shows the server's code. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineTotpStartTest {
 

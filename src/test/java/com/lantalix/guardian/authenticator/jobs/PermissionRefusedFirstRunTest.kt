@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: a first run explains the permissions and asks the system; a user who refuses them still goes on. */
+/** A first run explains the permissions and asks the system; a user who refuses them still goes on. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionRefusedFirstRunTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBiometricPrompt
 import standin.server.StandInServer
 
-/** Issue 11: a website asks to log the user in; the push shows the request on the main screen. */
+/** A website asks to log the user in; the push shows the request on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushLoginTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** Issue 11: with the app in the background the push posts a notification; tapping it opens the request. */
+/** With the app in the background the push posts a notification; tapping it opens the request. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationLoginTest {
 

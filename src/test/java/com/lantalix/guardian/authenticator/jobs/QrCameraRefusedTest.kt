@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: the camera was refused; QR scan shows the require-permission dialog, whose button opens the app's settings page. */
+/** The camera was refused; QR scan shows the require-permission dialog, whose button opens the app's settings page. */
 @RunWith(RobolectricTestRunner::class)
 class QrCameraRefusedTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
-/** Issue 12: the user scans the code a website shows and approves the QR login. */
+/** The user scans the code a website shows and approves the QR login. */
 @RunWith(RobolectricTestRunner::class)
 class QrLoginTest {
 

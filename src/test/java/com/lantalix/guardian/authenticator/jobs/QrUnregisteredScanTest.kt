@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 12: an install the server does not know opens the QR scanner and is told to register. */
+/** An install the server does not know opens the QR scanner and is told to register. */
 @RunWith(RobolectricTestRunner::class)
 class QrUnregisteredScanTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 10: a user registered on another phone moves the account to this fresh install. */
+/** A user registered on another phone moves the account to this fresh install. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterDeviceJobTest {
 

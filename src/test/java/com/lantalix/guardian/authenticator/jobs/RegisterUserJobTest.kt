@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: a fresh install reads the terms, signs up by email or SMS code and lands registered. */
+/** A fresh install reads the terms, signs up by email or SMS code and lands registered. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterUserJobTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9: sign-up refuses empty or malformed addresses, a wrong code and a user key already taken. */
+/** Sign-up refuses empty or malformed addresses, a wrong code and a user key already taken. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterUserRefusalsTest {
 

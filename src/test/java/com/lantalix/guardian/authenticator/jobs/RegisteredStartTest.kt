@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: a user the server knows on this device starts on the registered main screen. */
+/** A user the server knows on this device starts on the registered main screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegisteredStartTest {
 

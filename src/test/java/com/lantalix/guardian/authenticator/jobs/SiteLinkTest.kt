@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 14: linked sites — search, link (directly or after the site's account check), unlink. */
+/** Linked sites — search, link (directly or after the site's account check), unlink. */
 @RunWith(RobolectricTestRunner::class)
 class SiteLinkTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16: back on the main screen asks whether to quit; Cancel stays, Quit ends the app. */
+/** Back on the main screen asks whether to quit; Cancel stays, Quit ends the app. */
 @RunWith(RobolectricTestRunner::class)
 class TerminateAppTest {
 

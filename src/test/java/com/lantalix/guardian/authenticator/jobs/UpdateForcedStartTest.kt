@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: a forced update (updateFlag 2) offers only the store; the start does not go on, Back ends the app. */
+/** A forced update (updateFlag 2) offers only the store; the start does not go on, Back ends the app. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateForcedStartTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: a recommended update (updateFlag 1) is offered at the start; "Later" goes on to the device check. */
+/** A recommended update (updateFlag 1) is offered at the start; "Later" goes on to the device check. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateRecommendedStartTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 13: the one-time code view shows the code the server generated and leaving cancels it there. */
+/** The one-time code view shows the code the server generated and leaving cancels it there. */
 @RunWith(RobolectricTestRunner::class)
 class ViewOtpCodeTest {
 
