@@ -3,6 +3,7 @@ package com.evnorio.bsa.sdk.service.impl;
 import com.evnorio.bsa.sdk.BsaSdk;
 import com.evnorio.bsa.sdk.callback.SdkResponseCallback;
 import com.evnorio.bsa.sdk.common.DeviceUuidFactory;
+import com.evnorio.bsa.sdk.common.SdkConstant;
 import com.evnorio.bsa.sdk.common.SdkStore;
 import com.evnorio.bsa.sdk.common.SdkUtil;
 import com.evnorio.bsa.sdk.provider.NetworkProvider;
@@ -86,19 +87,19 @@ public class PushServiceImpl implements PushServiceable {
             int target = Integer.parseInt(data.get("target"));
             switch (target) {
                 // 1000 : 채널(채널,블록) 등록
-                case 1000: {
+                case SdkConstant.PUSH_LOGIN: {
                     // Both keys are stored as received. A missing key stores null.
                     SdkStore.setChannelKey(data.get("channel_key"));
                     SdkStore.setBlockKey(data.get("block_key"));
                     break;
                 }
                 // 1004 : 확인코드 등록
-                case 1004: {
+                case SdkConstant.PUSH_VERIFICATION_1: {
                     BsaSdk.getInstance().getSdkService().addVerificationModel(data.get("target_channel_key"), data.get("value"));
                     break;
                 }
                 // 1005 : 확인코드 확인
-                case 1005: {
+                case SdkConstant.PUSH_VERIFICATION_2: {
                     String targetChannelKey = data.get("target_channel_key");
                     String targetUserKey = data.get("target_user_key");
                     String value = data.get("value");
@@ -122,7 +123,7 @@ public class PushServiceImpl implements PushServiceable {
                     break;
                 }
                 // 1020 : Device Health Check
-                case 1020: {
+                case SdkConstant.PUSH_HEALTH_CHECK: {
                     // The health check needs the current FCM token, which is fetched
                     // asynchronously. Only a success listener is attached, so if the token fetch
                     // fails no health check is sent.
