@@ -13,6 +13,7 @@ import com.evnorio.bsa.sdk.response.VersionCheckResponse
 import com.lantalix.guardian.authenticator.GuardianApplication
 import com.lantalix.guardian.authenticator.data.utils.PreferenceHelper
 import com.lantalix.guardian.authenticator.data.utils.PreferenceHelper.get
+import com.lantalix.guardian.authenticator.domain.common.ResultCode
 import com.lantalix.guardian.authenticator.domain.model.user.User
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.VersionCheckUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.shared.CompareFcmTokenUseCase
@@ -153,7 +154,7 @@ class SplashViewModel(
                 override fun onFailed(errorResult: ErrorResult?) {
                     Timber.d("me errorResult %s", errorResult?.errorCode)
                     // 네트워크 miss
-                    if (errorResult != null && errorResult.errorCode == 10004) {
+                    if (errorResult != null && errorResult.errorCode == ResultCode.Server.ERROR_CODE_SERVER_CONNECTION) {
                         setNavigateAction(SplashAction.NotConnectedServer)
                     }
                     else{

@@ -18,6 +18,7 @@ import com.evnorio.bsa.sdk.response.NotificationResponse
 import com.lantalix.guardian.authenticator.GuardianApplication
 import com.lantalix.guardian.authenticator.R
 import com.lantalix.guardian.authenticator.data.utils.PreferenceHelper
+import com.lantalix.guardian.authenticator.domain.common.ResultCode
 import com.lantalix.guardian.authenticator.domain.constants.Constants
 import com.lantalix.guardian.authenticator.domain.model.notification.NotificationInfo
 import com.lantalix.guardian.authenticator.domain.usecase.auth.AuthCancelUseCase
@@ -129,7 +130,7 @@ class RegisteredMainViewModel(
                     Timber.d("hasNewBiometricEnrolledUseCase onSuccess %s : ", authBiometric?.rtCode)
                     // Only rtCode 9006 counts as new; a null response or any other code is
                     // reported as not new.
-                    if (authBiometric?.rtCode == 9006) {
+                    if (authBiometric?.rtCode == ResultCode.Server.BIOMETRIC_CHANGE_ENROLLED) {
                         _action.postValue(ConsumableValue(Action.HasNewBiometric(true, getUserUseCase().authType)))
                     } else {
                         _action.postValue(ConsumableValue(Action.HasNewBiometric(false, getUserUseCase().authType)))

@@ -53,15 +53,15 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
                 // A null errorResult throws here, before the when.
                 Timber.d("hasNewBiometricEnrolled onFailed : %s", errorResult!!.errorCode)
                 when (errorResult.errorCode) {
-                    9003 -> {
+                    ResultCode.Server.BIOMETRIC_NOT_SUPPORT_HARDWARE -> {
                         actionError(ResultCode.Local.BIOMETRIC_NOT_SUPPORT_HARDWARE)
                     }
-                    9004 -> {
+                    ResultCode.Server.BIOMETRIC_NOT_ENROLLED_DEVICE -> {
                         actionError(ResultCode.Local.BIOMETRIC_NOT_ENROLLED_DEVICE)
                     }
                     // This code completes registration at once with the current auth type, without
                     // waiting for onNext.
-                    9005 -> {
+                    ResultCode.Server.BIOMETRIC_NOT_ENROLLED_APP -> {
                         mArgument.setAuthType(authType.value!!)
                         actionComplete(mArgument)
                     }

@@ -21,9 +21,9 @@ class VerifyDeviceDataCallback(private val viewModel: RegisterDeviceViewModel) :
         // Codes 3014, 3015 and 2007 report INVALID_INFO; any other code, or a null errorResult,
         // reports DEVICE_NOT_MATCH.
         when (code) {
-            3014 -> viewModel.actionError(ResultCode.Local.INVALID_INFO)
-            3015 -> viewModel.actionError(ResultCode.Local.INVALID_INFO)
-            2007 -> viewModel.actionError(ResultCode.Local.INVALID_INFO)
+            ResultCode.Server.RT_INVALID_NAME -> viewModel.actionError(ResultCode.Local.INVALID_INFO)
+            ResultCode.Server.RT_INVALID_EMAIL -> viewModel.actionError(ResultCode.Local.INVALID_INFO)
+            ResultCode.Server.RT_UNKNOWN_MEMBER -> viewModel.actionError(ResultCode.Local.INVALID_INFO)
             else -> viewModel.actionError(ResultCode.Local.DEVICE_NOT_MATCH)
         }
     }

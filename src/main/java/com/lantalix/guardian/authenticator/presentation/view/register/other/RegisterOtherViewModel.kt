@@ -9,6 +9,7 @@ import com.evnorio.bsa.sdk.callback.SdkResponseCallback
 import com.evnorio.bsa.sdk.response.CheckDuplicateUserKeyResponse
 import com.evnorio.bsa.sdk.response.ErrorResult
 import com.lantalix.guardian.authenticator.R
+import com.lantalix.guardian.authenticator.domain.common.ResultCode
 import com.lantalix.guardian.authenticator.domain.constants.Constants
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.GetDuplicateUserKeyUseCase
 import com.lantalix.guardian.authenticator.presentation.argument.RegisterArgument
@@ -223,9 +224,9 @@ class RegisterOtherViewModel(
                 // Code 2009 shows the duplicate-key message and 2001 emits the error action. Every
                 // failure, including other codes, clears loading.
                 when (errorResult!!.errorCode) {
-                    2009 ->
+                    ResultCode.Server.RT_USER_MULTIPLE_JOIN ->
                         setStatusUserKey(false, R.string.message_duplicate_user_key)
-                    2001 ->
+                    ResultCode.Server.RT_SERVER_ERROR ->
                         actionError()
                 }
                 mDuplicateCheckCallback.onFailed()

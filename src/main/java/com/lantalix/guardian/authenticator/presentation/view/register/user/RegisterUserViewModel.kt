@@ -228,7 +228,7 @@ class RegisterUserViewModel(
                     errorResult?.let {
                         // Error code 2019 is shown as the duplicate-email message. Any other
                         // error, or a null result, is reported as an unknown error.
-                        if (it.errorCode == 2019) {
+                        if (it.errorCode == ResultCode.Server.RT_DUPLICATE_INFO) {
                             setStatusEmail(false, R.string.message_duplicate_email)
                         } else actionError(ResultCode.Local.UNKNOWN_ERROR)
                     } ?: actionError(ResultCode.Local.UNKNOWN_ERROR)
@@ -264,7 +264,7 @@ class RegisterUserViewModel(
                     errorResult?.let {
                         // Error code 2019 is shown as the duplicate-phone message. Every other
                         // failure is reported as an unknown error.
-                        if (it.errorCode == 2019) {
+                        if (it.errorCode == ResultCode.Server.RT_DUPLICATE_INFO) {
                             setStatusPhoneNumber(false, R.string.message_duplicate_phone_number)
                             mDuplicateCheckCallback.onSuccess()
                         } else {
