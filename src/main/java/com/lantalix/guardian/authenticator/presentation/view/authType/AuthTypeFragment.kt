@@ -104,17 +104,17 @@ class AuthTypeFragment : Fragment() {
         viewModel.authType.observe(viewLifecycleOwner) {
             // Any value other than 2, 3 or 4 leaves all three images unchanged.
             when (it) {
-                2 -> {
+                Constants.BiometricType.NORMAL.code -> {
                     binding.normalImage.setImageResource(R.drawable.ic_normal_selected)
                     binding.fingerprintImage.setImageResource(R.drawable.ic_bio_type)
                     binding.lockImage.setImageResource(R.drawable.ic_pattern_type)
                 }
-                3 -> {
+                Constants.BiometricType.BIOMETRIC.code -> {
                     binding.normalImage.setImageResource(R.drawable.ic_normal_type)
                     binding.fingerprintImage.setImageResource(R.drawable.ic_bio_selected)
                     binding.lockImage.setImageResource(R.drawable.ic_pattern_type)
                 }
-                4 -> {
+                Constants.BiometricType.PASSWORD_PATTERN.code -> {
                     binding.normalImage.setImageResource(R.drawable.ic_normal_type)
                     binding.fingerprintImage.setImageResource(R.drawable.ic_bio_type)
                     binding.lockImage.setImageResource(R.drawable.ic_pattern_selected)

@@ -100,10 +100,10 @@ class RequestAuthViewModel(
     Timber.d("loginType iniStart %s", loginTypeCode)
     // 0: NORMAL, 1: APP, 2: QR, 3: OTP_VIEW, 4: OTP, 그 외는 NORMAL
     when (loginTypeCode) {
-      1 -> mArgument.loginType = LoginTypes.APP
-      2 -> mArgument.loginType = LoginTypes.QR
-      3 -> mArgument.loginType = LoginTypes.OTP_VIEW
-      4 -> mArgument.loginType = LoginTypes.OTP
+      LoginTypes.APP.code -> mArgument.loginType = LoginTypes.APP
+      LoginTypes.QR.code -> mArgument.loginType = LoginTypes.QR
+      LoginTypes.OTP_VIEW.code -> mArgument.loginType = LoginTypes.OTP_VIEW
+      LoginTypes.OTP.code -> mArgument.loginType = LoginTypes.OTP
       else -> mArgument.loginType = LoginTypes.NORMAL
     }
     mArgument.clientKey = clientKey

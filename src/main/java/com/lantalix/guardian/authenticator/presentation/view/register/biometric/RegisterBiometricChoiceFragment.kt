@@ -88,11 +88,11 @@ class RegisterBiometricChoiceFragment: Fragment() {
         viewModel.authType.observe(viewLifecycleOwner) {
             when (it) {
                 // Any authType other than 3 or 4 leaves both images as they were.
-                3 -> {
+                Constants.BiometricType.BIOMETRIC.code -> {
                     binding.imgFaceFinger.setImageResource(R.drawable.ic_bio_selected)
                     binding.imgPasswordPattern.setImageResource(R.drawable.ic_pattern_type)
                 }
-                4 -> {
+                Constants.BiometricType.PASSWORD_PATTERN.code -> {
                     binding.imgFaceFinger.setImageResource(R.drawable.ic_bio_type)
                     binding.imgPasswordPattern.setImageResource(R.drawable.ic_pattern_selected)
                 }

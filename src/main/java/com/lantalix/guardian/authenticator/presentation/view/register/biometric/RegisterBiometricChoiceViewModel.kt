@@ -9,6 +9,7 @@ import com.evnorio.bsa.sdk.callback.SdkResponseCallback
 import com.evnorio.bsa.sdk.response.AuthBiometricResponse
 import com.evnorio.bsa.sdk.response.ErrorResult
 import com.lantalix.guardian.authenticator.domain.common.ResultCode
+import com.lantalix.guardian.authenticator.domain.constants.Constants
 import com.lantalix.guardian.authenticator.presentation.action.RegisterAction
 import com.lantalix.guardian.authenticator.presentation.argument.RegisterArgument
 import com.lantalix.guardian.authenticator.presentation.view.ConsumableValue
@@ -29,7 +30,7 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
      * authType.value!! reads below depend on that pass having run.
      */
     private val _authType = MutableLiveData<Int>().apply {
-        postValue(3)
+        postValue(Constants.BiometricType.BIOMETRIC.code)
     }
 
     val action: LiveData<ConsumableValue<RegisterAction>>
