@@ -18,7 +18,7 @@ class AuthHistoryAdapter :
 
     companion object {
         private const val VIEW_TYPE_ITEM = 0
-        private const val VIEW_TYPE_LOADING = 1
+        internal const val VIEW_TYPE_LOADING = 1
     }
 
     /**

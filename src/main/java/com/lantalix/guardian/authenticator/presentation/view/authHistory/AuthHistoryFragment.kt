@@ -75,8 +75,7 @@ class AuthHistoryFragment : Fragment() {
                     // rows.
                     if (lastPosition + 1 == adapterTotalCnt) {
                         Timber.d("RecyclerView last position")
-                        // view type 1 is the loading row at the end of the list
-                        if(viewType != null && viewType == 1){
+                        if(viewType != null && viewType == AuthHistoryAdapter.VIEW_TYPE_LOADING){
 
                             adapter.deleteLoading()
                             adapter.notifyItemRemoved(lastPosition)

@@ -18,7 +18,7 @@ import com.lantalix.guardian.authenticator.domain.model.notification.Notificatio
 class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         private const val VIEW_TYPE_ITEM = 0
-        private const val VIEW_TYPE_LOADING = 1
+        internal const val VIEW_TYPE_LOADING = 1
     }
 
     private lateinit var mContext: Context

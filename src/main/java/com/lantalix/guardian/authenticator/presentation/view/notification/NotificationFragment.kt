@@ -58,9 +58,8 @@ class NotificationFragment : Fragment() {
                 val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 val itemCount = recyclerView.adapter?.itemCount
                 val viewType = recyclerView.adapter?.getItemViewType(lastVisibleItemPosition)
-                // 1 is the adapter's loading view type, so this fires only when the fully visible
-                // last row is the loading footer.
-                if(itemCount != null && lastVisibleItemPosition + 1 == itemCount && viewType != null && viewType == 1){
+                // This fires only when the fully visible last row is the loading footer.
+                if(itemCount != null && lastVisibleItemPosition + 1 == itemCount && viewType != null && viewType == NotificationAdapter.VIEW_TYPE_LOADING){
                     // The footer is dropped before the next fetch; setData appends a new one if
                     // the next page is not the last.
                     adapter.deleteLoading()
