@@ -352,8 +352,8 @@ public class DeviceInfoServiceImpl extends Thread {
              * 볼륨 정보 순서
              * alarm -> dtmf -> notification -> ring -> system -> voice call
              */
-            String audioInfo = mAudioManager.getStreamVolume(4) + "|" + mAudioManager.getStreamVolume(8) + "|" + mAudioManager.getStreamVolume(5) + "|"
-                    + mAudioManager.getStreamVolume(2) + "|" + mAudioManager.getStreamVolume(1) + "|" + mAudioManager.getStreamVolume(0);
+            String audioInfo = mAudioManager.getStreamVolume(AudioManager.STREAM_ALARM) + "|" + mAudioManager.getStreamVolume(AudioManager.STREAM_DTMF) + "|" + mAudioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION) + "|"
+                    + mAudioManager.getStreamVolume(AudioManager.STREAM_RING) + "|" + mAudioManager.getStreamVolume(AudioManager.STREAM_SYSTEM) + "|" + mAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
 
             //벨소리 모드
             int ringer_mode = mAudioManager.getRingerMode();

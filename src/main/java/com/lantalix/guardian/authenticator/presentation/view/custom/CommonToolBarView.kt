@@ -52,7 +52,7 @@ class CommonToolBarView(context: Context, attrs: AttributeSet) : Toolbar(context
         try{
             // A missing title attribute becomes an empty string, never null. The finally block
             // recycles the TypedArray even if reading it throws.
-            this.title = typedArray.getString(0) ?: ""
+            this.title = typedArray.getString(R.styleable.CommonToolBar_title) ?: ""
         } finally {
             typedArray.recycle()
         }

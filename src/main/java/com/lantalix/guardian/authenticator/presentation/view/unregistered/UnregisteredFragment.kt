@@ -3,6 +3,7 @@ package com.lantalix.guardian.authenticator.presentation.view.unregistered
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -165,17 +166,17 @@ class UnregisteredFragment : Fragment() {
             }
         }
 
-        ss.setSpan(clickFirstActionSpan, agreeFirstActiveSpan, agreeFirstActiveSpanEnd, 0x21)
+        ss.setSpan(clickFirstActionSpan, agreeFirstActiveSpan, agreeFirstActiveSpanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.webText.setText(ss, TextView.BufferType.SPANNABLE)
         // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         binding.webText.movementMethod = LinkMovementMethod.getInstance()
 
-        ss.setSpan(UnderlineSpan(), agreeFirstActiveSpan, agreeFirstActiveSpanEnd, 0x11)
+        ss.setSpan(UnderlineSpan(), agreeFirstActiveSpan, agreeFirstActiveSpanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         ss.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorAgreeActiveText)),
             agreeFirstActiveSpan,
             agreeFirstActiveSpanEnd,
-            0x11
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
         // Both links open the same terms-of-service destination.
@@ -187,16 +188,16 @@ class UnregisteredFragment : Fragment() {
             }
         }
 
-        ss.setSpan(clickSecondActionSpan, agreeSecondActiveSpan, agreeSecondActiveSpanEnd, 0x21)
+        ss.setSpan(clickSecondActionSpan, agreeSecondActiveSpan, agreeSecondActiveSpanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.webText.setText(ss, TextView.BufferType.SPANNABLE)
         binding.webText.movementMethod = LinkMovementMethod.getInstance()
 
-        ss.setSpan(UnderlineSpan(), agreeSecondActiveSpan, agreeSecondActiveSpanEnd, 0x11)
+        ss.setSpan(UnderlineSpan(), agreeSecondActiveSpan, agreeSecondActiveSpanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         ss.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorAgreeActiveText)),
             agreeSecondActiveSpan,
             agreeSecondActiveSpanEnd,
-            0x11
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
         // Assigning ss again after all spans are added is what shows both links underlined and
