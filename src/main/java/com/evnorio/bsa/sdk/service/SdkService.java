@@ -174,22 +174,22 @@ public class SdkService {
 
     /**
      * OTP를 취소합니다
-     * @param otpType
+     * @param otpKey
      * @param callback
      */
-    public void cancelOtp(String otpType, SdkResponseCallback<OtpCancelResponse> callback){
-        // otpType is a raw string; its allowed values are not checked here.
-        authService.cancelOtp(otpType, callback);
+    public void cancelOtp(String otpKey, SdkResponseCallback<OtpCancelResponse> callback){
+        // otpKey is a raw string; it is not checked here.
+        authService.cancelOtp(otpKey, callback);
     }
 
     /**
      * 기기 등록을 해제합니다
-     * @param password
+     * @param userKey
      * @param callback
      */
-    public void unRegisterDevice(String password, SdkResponseCallback<UnRegisterDeviceResponse> callback){
-        // password goes to userService untouched.
-        userService.unRegisterDevice(password, callback);
+    public void unRegisterDevice(String userKey, SdkResponseCallback<UnRegisterDeviceResponse> callback){
+        // userKey goes to userService untouched.
+        userService.unRegisterDevice(userKey, callback);
     }
 
     /**
@@ -379,36 +379,35 @@ public class SdkService {
 
     /**
      * QR 인증을 요청합니다 (Node Verification)
-     * @param qrData
-     * @param clientKey
+     * @param userKey
+     * @param qrId
      * @param callback
      * @deprecated
      */
     @Deprecated
-    public void requestQrAuth(String qrData, String clientKey, SdkResponseCallback<AuthRequestResponse> callback){
-        // Argument order here is qrData then clientKey, the reverse of qrAuthenticator. Swapping
-        // them still compiles because both are String.
-        authService.requestQrAuth(qrData, clientKey, callback);
+    public void requestQrAuth(String userKey, String qrId, SdkResponseCallback<AuthRequestResponse> callback){
+        // Swapping the two ids still compiles because both are String.
+        authService.requestQrAuth(userKey, qrId, callback);
     }
 
     /**
      * Node Verification 모델을 추가합니다.
-     * @param coEtrPrfrCd
-     * @param coDeviceId
+     * @param key
+     * @param value
      */
-    public void addVerificationModel(String coEtrPrfrCd, String coDeviceId){
+    public void addVerificationModel(String key, String value){
         // Takes the same two arguments, in the same order, as isVerification, and returns nothing.
-        nodeVerificationService.addVerificationModel(coEtrPrfrCd,coDeviceId);
+        nodeVerificationService.addVerificationModel(key,value);
     }
 
     /**
      * Node Verification 여부를 확인합니다.
-     * @param coEtrPrfrCd
-     * @param coDeviceId
+     * @param key
+     * @param value
      */
-    public boolean isVerification(String coEtrPrfrCd, String coDeviceId){
+    public boolean isVerification(String key, String value){
         // Answered by the return value, not by a callback.
-        return nodeVerificationService.isVerification(coEtrPrfrCd, coDeviceId);
+        return nodeVerificationService.isVerification(key, value);
     }
 
     /**
@@ -433,34 +432,34 @@ public class SdkService {
     /**
      * 사용자가 선택한 사이트와 연동을 합니다.
      * @param clientKey
-     * @param verifyType
+     * @param siteToken
      * @param callback
      */
-    public void linkSite(String clientKey, String verifyType, SdkResponseCallback<SiteLinkResponse> callback) {
-        // verifyType is passed unchanged. linkSite and unlinkSite share SiteLinkResponse.
-        userService.linkSite(clientKey, verifyType, callback);
+    public void linkSite(String clientKey, String siteToken, SdkResponseCallback<SiteLinkResponse> callback) {
+        // siteToken is passed unchanged. linkSite and unlinkSite share SiteLinkResponse.
+        userService.linkSite(clientKey, siteToken, callback);
     }
 
     /**
      * 연동 사이트의 본인확인을 요청합니다.
      * @param clientKey
-     * @param verifyType
-     * @param publicData
+     * @param id
+     * @param password
      * @param callback
      */
-    public void verifyLinkSite(String clientKey, String verifyType, String publicData, SdkResponseCallback<SiteLinkVerifyResponse> callback) {
-        // publicData is forwarded as is, along with clientKey and verifyType.
-        userService.verifyLinkSite(clientKey, verifyType, publicData, callback);
+    public void verifyLinkSite(String clientKey, String id, String password, SdkResponseCallback<SiteLinkVerifyResponse> callback) {
+        // password is forwarded as is, along with clientKey and id.
+        userService.verifyLinkSite(clientKey, id, password, callback);
     }
 
     /**
      * 토큰을 재발급합니다.
-     * @param accessToken
+     * @param refreshToken
      * @param callback
      */
-    public void reIssuanceToken(String accessToken, SdkResponseCallback<ReIssuanceTokenResponse> callback) {
+    public void reIssuanceToken(String refreshToken, SdkResponseCallback<ReIssuanceTokenResponse> callback) {
         // Routed to authService, not userService, unlike the site-link calls around it.
-        authService.reIssuanceToken(accessToken, callback);
+        authService.reIssuanceToken(refreshToken, callback);
     }
 
     /**

@@ -38,7 +38,7 @@ public interface AuthServiceable {
 
     void cancelAuth(SdkResponseCallback<AuthCancelResponse> callback);
 
-    void cancelOtp(String type, SdkResponseCallback<OtpCancelResponse> callback);
+    void cancelOtp(String otpKey, SdkResponseCallback<OtpCancelResponse> callback);
 
     void existAuth(String userKey, SdkResponseCallback<AuthExistResponse> callback);
 
@@ -50,7 +50,7 @@ public interface AuthServiceable {
     void requestAuth(String type, SdkResponseCallback<AuthRequestResponse> callback);
 
     @Deprecated
-    void requestQrAuth(String qrCode, String type, SdkResponseCallback<AuthRequestResponse> callback);
+    void requestQrAuth(String userKey, String qrId, SdkResponseCallback<AuthRequestResponse> callback);
 
     @Deprecated
     void startAuth(SdkAuthResponseCallback<AuthStartResponse> callback);

@@ -57,9 +57,9 @@ public interface UserServiceable {
 
     void getNotificationDetail(Map<String, Object> params, SdkResponseCallback<NotificationResponse> callback);
 
-    void linkSite(String siteId, String sharedKey, SdkResponseCallback<SiteLinkResponse> callback);
+    void linkSite(String clientKey, String siteToken, SdkResponseCallback<SiteLinkResponse> callback);
 
-    void verifyLinkSite(String sharedKey, String userId, String iv, SdkResponseCallback<SiteLinkVerifyResponse> callback);
+    void verifyLinkSite(String clientKey, String id, String password, SdkResponseCallback<SiteLinkVerifyResponse> callback);
 
     void unlinkSite(String siteId, SdkResponseCallback<SiteLinkResponse> callback);
 
