@@ -67,8 +67,8 @@ public class BiometricPromptProvider {
      * If the lock screen is also not secure, the caller gets isBiometricChecked's code.
      */
     public void registerBiometric(FragmentActivity fragmentActivity, String inTitle, String inSubTitle, String inDescription, String inNavText, Callback callback) {
-        int isAvailableTimes = isBiometricChecked();
-        if (isAvailableTimes == 9000) {
+        int biometricStatus = isBiometricChecked();
+        if (biometricStatus == 9000) {
             //정상등록
             biometricAuthenticate(fragmentActivity, true, inTitle, inSubTitle, inDescription, inNavText, callback);
         } else {
@@ -78,7 +78,7 @@ public class BiometricPromptProvider {
                 String subTitle = TranslationServiceImpl.getInstance().getDeviceCredentialFromText("subTitleRegister");String description = TranslationServiceImpl.getInstance().getDeviceCredentialFromText("description");
                 secureAuthenticate(fragmentActivity, title, subTitle, description, callback);
             }else{
-                callback.onFailure(isAvailableTimes, TranslationServiceImpl.getInstance().getRtCodeFromMessage(isAvailableTimes));
+                callback.onFailure(biometricStatus, TranslationServiceImpl.getInstance().getRtCodeFromMessage(biometricStatus));
             }
         }
     }
@@ -90,16 +90,16 @@ public class BiometricPromptProvider {
             // The checks run in order: biometrics usable, then key present (9005 if missing), then
             // key still valid (9006 if invalidated). Only after all three does the cipher-bound
             // prompt appear.
-            int isAvailableTimes = isBiometricChecked();
-            if( isAvailableTimes == 9000) {
+            int biometricStatus = isBiometricChecked();
+            if( biometricStatus == 9000) {
                 //정상
                 boolean hasRegisNewBiometric = hasRegisterBiometric();
                 if (!hasRegisNewBiometric) {
                     callback.onFailure(9005, TranslationServiceImpl.getInstance().getRtCodeFromMessage(9005));
                 } else {
-                    int invalidatedByBioemtric = hasNewBiometricEnrolled();
-                    if( invalidatedByBioemtric == 9006 ){
-                        onFailure(invalidatedByBioemtric, callback);
+                    int enrolmentStatus = hasNewBiometricEnrolled();
+                    if( enrolmentStatus == 9006 ){
+                        onFailure(enrolmentStatus, callback);
                     }else{
                         // isRegist false binds the prompt to a cipher on the existing key, and a
                         // success does not regenerate it.
@@ -115,7 +115,7 @@ public class BiometricPromptProvider {
 
                     secureAuthenticate(fragmentActivity, title, subTitle, description, callback);
                 }else{
-                    callback.onFailure(isAvailableTimes, TranslationServiceImpl.getInstance().getRtCodeFromMessage(isAvailableTimes));
+                    callback.onFailure(biometricStatus, TranslationServiceImpl.getInstance().getRtCodeFromMessage(biometricStatus));
                 }
             }
         }
@@ -132,13 +132,13 @@ public class BiometricPromptProvider {
      * check the code. 9005 and 9008 go to onFailure.
      */
     public void hasNewBiometricEnrolled(Callback callback) {
-        int isAvailableTimes = isBiometricChecked();
-        if (isAvailableTimes == 9000) {
-            int invalidatedByBioemtric = hasNewBiometricEnrolled();
-            if( invalidatedByBioemtric == 9000 || invalidatedByBioemtric == 9006 ){
-                callback.onSuccess(invalidatedByBioemtric);
+        int biometricStatus = isBiometricChecked();
+        if (biometricStatus == 9000) {
+            int enrolmentStatus = hasNewBiometricEnrolled();
+            if( enrolmentStatus == 9000 || enrolmentStatus == 9006 ){
+                callback.onSuccess(enrolmentStatus);
             }else{
-                onFailure(invalidatedByBioemtric, callback);
+                onFailure(enrolmentStatus, callback);
             }
         } else {
             //생체인증 지문 안깔림.
@@ -146,7 +146,7 @@ public class BiometricPromptProvider {
                 //디바이스인증으로 가능함.
                 callback.onSuccess(9010);
             }else{
-                callback.onFailure(isAvailableTimes, TranslationServiceImpl.getInstance().getRtCodeFromMessage(isAvailableTimes));
+                callback.onFailure(biometricStatus, TranslationServiceImpl.getInstance().getRtCodeFromMessage(biometricStatus));
             }
         }
     }

@@ -907,9 +907,9 @@ public class AuthServiceImpl implements AuthServiceable {
                 // The timer is stopped before reporting, so the same attempt cannot also fail
                 // later with the timeout code.
                 closeAuthentication();
-                ErrorResult result2 = new ErrorResult();
-                result2.setErrorCode(10005);
-                mAuthRequestCallback.onFailed(result2);
+                ErrorResult failedResult = new ErrorResult();
+                failedResult.setErrorCode(10005);
+                mAuthRequestCallback.onFailed(failedResult);
             } else if (!result) {
                 // A socket that fails, or a message without a status, ends the attempt as a
                 // connection error, so the caller does not wait for a status that cannot come.
