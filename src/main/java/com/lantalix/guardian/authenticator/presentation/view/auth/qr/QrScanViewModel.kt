@@ -171,11 +171,11 @@ class QrScanViewModel(
         val map = hashMapOf<String, String>()
         // For the sample URI the path becomes "CLIENTKEY:QRID", so index 1 is the qrId and index 0
         // the clientKey. Input without a colon yields an empty map.
-        val qrId = qrData.split("?")[0].replace("otpauth://totp/", "").split(":")
-        if (qrId.size < 2) return map
-        map["qrId"] = qrId[1]
+        val clientKeyAndQrId = qrData.split("?")[0].replace("otpauth://totp/", "").split(":")
+        if (clientKeyAndQrId.size < 2) return map
+        map["qrId"] = clientKeyAndQrId[1]
         // Anything after an "&" in the part before the colon is dropped from the clientKey.
-        map["clientKey"] = qrId[0].split("&")[0]
+        map["clientKey"] = clientKeyAndQrId[0].split("&")[0]
 
         return map
     }
