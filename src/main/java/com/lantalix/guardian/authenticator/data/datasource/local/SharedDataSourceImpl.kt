@@ -21,9 +21,9 @@ class SharedDataSourceImpl(context: Context) : SharedDataSource {
 
     override fun getAuthToken(): AuthTokenResponse {
         val authToken = AuthTokenResponse()
-        // A missing key reads back as "", so the returned token is never null. The cast throws
+        // A missing key reads back as "", so the returned token is never null. Reading throws
         // ClassCastException if the key holds a non-String value.
-        authToken.token = PreferenceHelper.get(prefs, "authToken", "") as String
+        authToken.token = PreferenceHelper.get(prefs, "authToken", "")
         return authToken
     }
 
@@ -37,12 +37,12 @@ class SharedDataSourceImpl(context: Context) : SharedDataSource {
 
     override fun getFcmToken(): FcmTokenResponse {
         val fcmToken = FcmTokenResponse()
-        fcmToken.token = PreferenceHelper.get(prefs, "fcmToken", "") as String
+        fcmToken.token = PreferenceHelper.get(prefs, "fcmToken", "")
         return fcmToken
     }
 
     override fun compareFcmToken(token: String): Boolean {
-        val current = PreferenceHelper.get(prefs, "fcmToken", "") as String
+        val current = PreferenceHelper.get(prefs, "fcmToken", "")
         // With nothing stored, current is "", so an empty token argument compares equal.
         return current == token
     }
@@ -56,9 +56,9 @@ class SharedDataSourceImpl(context: Context) : SharedDataSource {
      * comes back as "".
      */
     override fun getTotpSecretKey(): TotpResponse {
-        val secretKey = TotpResponse()
-        secretKey.secretKey = PreferenceHelper.get(prefs, "secretKey", "") as String
-        return secretKey
+        val totpResponse = TotpResponse()
+        totpResponse.secretKey = PreferenceHelper.get(prefs, "secretKey", "")
+        return totpResponse
     }
 
     override fun saveUser(userResponse: UserResponse) {
@@ -73,13 +73,13 @@ class SharedDataSourceImpl(context: Context) : SharedDataSource {
     }
 
     override fun getUser(): UserResponse {
-        val userKey = PreferenceHelper.get(prefs, "userKey", "") as String
-        val name = PreferenceHelper.get(prefs, "name", "") as String
-        val email = PreferenceHelper.get(prefs, "email", "") as String
-        val phoneNum = PreferenceHelper.get(prefs, "phoneNum", "") as String
+        val userKey = PreferenceHelper.get(prefs, "userKey", "")
+        val name = PreferenceHelper.get(prefs, "name", "")
+        val email = PreferenceHelper.get(prefs, "email", "")
+        val phoneNum = PreferenceHelper.get(prefs, "phoneNum", "")
         // A never-saved authType reads back as 3, not the UserResponse default of 0.
-        val authType = PreferenceHelper.get(prefs, "authType", 3) as Int
-        val updateAt = PreferenceHelper.get(prefs, "uptDt", "") as String
+        val authType = PreferenceHelper.get(prefs, "authType", 3)
+        val updateAt = PreferenceHelper.get(prefs, "uptDt", "")
         // A user is always returned, even if none was saved. In that case every string is "" and
         // authType is 3.
         val user = UserResponse()
@@ -97,7 +97,7 @@ class SharedDataSourceImpl(context: Context) : SharedDataSource {
     }
 
     override fun hasBiometricAuth(): Boolean {
-        return PreferenceHelper.get(prefs, "hasBiometric", false) as Boolean
+        return PreferenceHelper.get(prefs, "hasBiometric", false)
     }
 
     override fun clearBiometricAuth() {
@@ -105,8 +105,7 @@ class SharedDataSourceImpl(context: Context) : SharedDataSource {
     }
 
     override fun getPermission(): Boolean {
-        val hasPermission = PreferenceHelper.get(prefs, "hasPermission", false) as Boolean
-        return hasPermission
+        return PreferenceHelper.get(prefs, "hasPermission", false)
     }
 
     override fun savePermission(value: Boolean) {
@@ -114,8 +113,7 @@ class SharedDataSourceImpl(context: Context) : SharedDataSource {
     }
 
     override fun getInstallRun(): Boolean {
-        val install = PreferenceHelper.get(prefs, "installRun", false) as Boolean
-        return install
+        return PreferenceHelper.get(prefs, "installRun", false)
     }
 
     override fun saveInstallRun(value: Boolean) {
@@ -123,7 +121,7 @@ class SharedDataSourceImpl(context: Context) : SharedDataSource {
     }
 
     override fun getAppTheme(): Int {
-        return PreferenceHelper.get(prefs, "appTheme", 0) as Int
+        return PreferenceHelper.get(prefs, "appTheme", 0)
     }
 
     override fun saveAppTheme(value: Int) {
