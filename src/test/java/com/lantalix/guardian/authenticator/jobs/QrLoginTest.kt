@@ -33,15 +33,20 @@ class QrLoginTest {
         host.idle()
     }
 
-    @Test
-    fun scannedQrCodeLoginIsApprovedAndRecorded() = AppHost().use { host ->
+    /** A registered user opens the QR scanner from the unlocked main screen. */
+    private fun openScanner(host: AppHost) {
         Installs.registered(host)
         host.launch()
         host.waitForDestination(R.id.registeredMainFragment)
         unlockMain(host)
-        val qrId = host.server.makeQrId(StandInServer.APP_CLIENT_KEY)
         host.tap(R.id.btn_qr_auth)
         host.waitForDestination(R.id.qrScanFragment)
+    }
+
+    @Test
+    fun scannedQrCodeLoginIsApprovedAndRecorded() = AppHost().use { host ->
+        openScanner(host)
+        val qrId = host.server.makeQrId(StandInServer.APP_CLIENT_KEY)
         scan(host, host.server.qrText(qrId))
         host.waitForDestination(R.id.requestAuthFragment)
         host.approveBiometric()
@@ -53,12 +58,7 @@ class QrLoginTest {
 
     @Test
     fun scannedCodeThatIsNoLoginCodeLeavesTheScannerOpen() = AppHost().use { host ->
-        Installs.registered(host)
-        host.launch()
-        host.waitForDestination(R.id.registeredMainFragment)
-        unlockMain(host)
-        host.tap(R.id.btn_qr_auth)
-        host.waitForDestination(R.id.qrScanFragment)
+        openScanner(host)
         scan(host, "www.example.com")
         assertEquals(R.id.qrScanFragment, host.destinationId())
     }

@@ -47,13 +47,18 @@ class SiteLinkTest {
     private fun texts(v: View): List<String> = (listOfNotNull((v as? TextView)?.text?.toString())) +
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
-    /** Searches [word], picks [name] and taps the link button. */
-    private fun pickAndLink(host: AppHost, word: String, name: String) {
+    /** On the search screen: searches [word] and picks [name]. */
+    private fun pick(host: AppHost, word: String, name: String) {
         host.tap(R.id.btn_search)
         host.waitForDestination(R.id.siteSearchFragment)
         search(host, word)
         host.waitForText(name)
         host.tapText(name)
+    }
+
+    /** Searches [word], picks [name] and taps the link button. */
+    private fun pickAndLink(host: AppHost, word: String, name: String) {
+        pick(host, word, name)
         host.tap(R.id.btn_link)
     }
 
@@ -94,11 +99,7 @@ class SiteLinkTest {
     @Test
     fun aNewSearchDropsTheSitePickedFromTheOldList() = AppHost().use { host ->
         openSiteList(host)
-        host.tap(R.id.btn_search)
-        host.waitForDestination(R.id.siteSearchFragment)
-        search(host, "news")
-        host.waitForText("News Portal")
-        host.tapText("News Portal")
+        pick(host, "news", "News Portal")
         search(host, "shop")
         host.waitForText("Demo Shop")
         host.tap(R.id.btn_link)
